@@ -1,0 +1,6 @@
+package com.minotix.heclass.apibean
+
+/**
+ * As in ApiCodeBs, the JSON key "list" comes from the property name.
+ */
+data class ApiSubject(val list: List<Subject>)

@@ -1,0 +1,7 @@
+package com.minotix.heclass.helper;
+
+/**
+ * Declares no fields or methods, so it adds no behaviour.
+ */
+public class UmengHelper {
+}

@@ -51,10 +51,10 @@ public class xApplication extends MultiDexApplication {
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         LocalTimeHelper.getInstance().init();
         GreenDaoManager.getInstance();
-        ToastUtils.setGravity(Gravity.CENTER,0,0);
-        ToastUtils.setBgResource(R.drawable.bg_toast);
-        ToastUtils.setMsgTextSize(15);
-        ToastUtils.setMsgColor(getResources().getColor(android.R.color.white));
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER,0,0);
+        ToastUtils.getDefaultMaker().setBgResource(R.drawable.bg_toast);
+        ToastUtils.getDefaultMaker().setTextSize(15);
+        ToastUtils.getDefaultMaker().setTextColor(getResources().getColor(android.R.color.white));
         ActivityStackManager.init(this);
         PushManager.getInstance().initialize(this, GeTuiServer.class);
         PushManager.getInstance().registerPushIntentService(this, GeTuiIntentService.class);

@@ -274,7 +274,7 @@ public class FragmentMessage extends BaseFragment {
         getChat();
     }
 
-    @OnClick(R.id.v_login)
+    @OnClick(R.id.v_dont_login)
     public void onViewClicked() {
         startActivity(LoginActivity.class);
     }

@@ -1,0 +1,9 @@
+// Stand-in for RxPicker (com.caimuhao.rxpicker), not served on Maven Central: only the members this app calls.
+package com.caimuhao.rxpicker.utils;
+
+import android.widget.ImageView;
+
+public interface RxPickerImageLoader {
+
+    void display(ImageView imageView, String path, int width, int height);
+}

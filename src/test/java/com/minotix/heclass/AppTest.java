@@ -55,6 +55,11 @@ public abstract class AppTest {
     public static Activity next(Activity from) {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         if (intent == null) throw new AssertionError("no activity started by " + from);
+        return next(intent);
+    }
+
+    /** Launches the activity an intent names. */
+    public static Activity next(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -11,6 +11,18 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.minotix.heclass.api.ApiInterceptor;
+import com.minotix.heclass.helper.UserInforHelper;
+import com.minotix.heclass.module.EncryptDes;
+import com.minotix.heclass.ui.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
 
 import standin.school.SchoolServer;
 
@@ -25,6 +37,42 @@ public abstract class AppTest {
 
     static {
         System.setProperty("heclass.baseUrl", server.getBaseUrl());
+    }
+
+    private static final AtomicInteger phones = new AtomicInteger();
+
+    /** App statics outlive Robolectric's per-test reset: each test starts logged out with an empty cache. */
+    @Before
+    public void resetApp() {
+        ApiInterceptor.updateToken("");
+        UserInforHelper.clean();
+        CacheDoubleUtils.getInstance().clear();
+    }
+
+    /** xApplication sets OkDownload's singleton, which may be set only once a process: let the next test's set it. */
+    @After
+    public void releaseDownloader() throws Exception {
+        java.lang.reflect.Field singleton = com.liulishuo.okdownload.OkDownload.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
+
+    /** A new account on the stand-in server (password 123456, WeChat union "union-" + wechatCode, or none). */
+    public static String newUser(String wechatCode) {
+        String phone = String.format("139%08d", phones.incrementAndGet());
+        server.registerUser(phone, EncryptDes.Encrypt("123456"), wechatCode == null ? "" : "union-" + wechatCode);
+        return phone;
+    }
+
+    /** Logs a new user in through the login screen, as a user would; returns the Home screen it opens. */
+    public static Activity login() {
+        String phone = newUser("wx" + phones.get());
+        Activity login = start(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
+        login.findViewById(R.id.btn_login_commit).performClick();
+        await(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        return next(login);
     }
 
     /** Runs the main looper and waits (the app talks to the server on Rx io threads) until the condition holds. */

@@ -84,10 +84,14 @@ class AccountCalls {
             }
             case "Person/1":    // total integral
                 return Reply.ok(obj("integral", db.requireUser(token).integral));
-            case "Token/0": {   // a fresh token for the caller's session
-                Session old = db.sessions.remove(token);
+            case "Token/0": {   // a fresh token for the caller's session; calls that raced the first refresh get the same one
+                Session old = db.sessions.get(token);
                 if (old == null) return Reply.empty(obj(), "登录已失效，请重新登录");
-                return Reply.ok(obj("token", db.newSession(old.userKey, old.guestId)));
+                if (old.renewed == null) {
+                    old.expired = true;
+                    old.renewed = db.newSession(old.userKey, old.guestId);
+                }
+                return Reply.ok(obj("token", old.renewed));
             }
             case "Message/1": {
                 User u = db.optionalUser(token);

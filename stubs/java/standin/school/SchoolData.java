@@ -47,6 +47,7 @@ class SchoolData {
     static class Session {
         final String userKey, guestId;
         boolean expired;
+        String renewed;                                                 // the token Token/0 gave for this one
 
         Session(String userKey, String guestId) {
             this.userKey = userKey;

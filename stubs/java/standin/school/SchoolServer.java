@@ -66,6 +66,7 @@ public class SchoolServer {
     private final SchoolData db = new SchoolData();
     private final AccountCalls account = new AccountCalls(db);
     private final LearningCalls learning = new LearningCalls(db);
+    private final java.util.Map<String, Integer> calls = new java.util.HashMap<>();
 
     private SchoolServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -127,6 +128,13 @@ public class SchoolServer {
         }
     }
 
+    /** How many times a POST call (e.g. "INC/15") has come in since the server started. */
+    public int calls(String call) {
+        synchronized (db) {
+            return calls.getOrDefault(call, 0);
+        }
+    }
+
     // ---------- HTTP ----------
 
     private void handle(HttpExchange ex) throws IOException {
@@ -185,6 +193,7 @@ public class SchoolServer {
             if (Math.abs(System.currentTimeMillis() / 1000 - t) > TIME_WINDOW) throw new Refusal(5, "验证超时");
             JsonObject d = req.has("data") && req.get("data").isJsonObject() ? req.getAsJsonObject("data") : new JsonObject();
             String call = path + "/" + s(req, "action");
+            calls.merge(call, 1, Integer::sum);
             SchoolData.Session session = db.sessions.get(token);
             if (session != null && session.expired && !path.equals("Token") && !path.equals("Login") && !path.equals("User"))
                 throw new Refusal(6, "登录已失效");

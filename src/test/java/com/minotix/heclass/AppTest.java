@@ -7,8 +7,11 @@ import android.os.Looper;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -16,11 +19,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.Utils;
 import com.minotix.heclass.api.ApiInterceptor;
 import com.minotix.heclass.helper.UserInforHelper;
 import com.minotix.heclass.module.EncryptDes;
 import com.minotix.heclass.ui.activity.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 
@@ -41,17 +46,33 @@ public abstract class AppTest {
 
     private static final AtomicInteger phones = new AtomicInteger();
 
-    /** App statics outlive Robolectric's per-test reset: each test starts logged out with an empty cache. */
+    /**
+     * App and library statics outlive Robolectric's per-test reset: each test starts logged out with an
+     * empty cache, utilcode on this test's Application, a new EventBus (earlier tests' screens stay
+     * subscribed) and ButterKnife's clicks on (the message that turns them back on dies with a test's looper).
+     */
     @Before
-    public void resetApp() {
+    public void resetApp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("UNCAUGHT in " + t); e.printStackTrace(System.out); });
         ApiInterceptor.updateToken("");
         UserInforHelper.clean();
         CacheDoubleUtils.getInstance().clear();
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        java.lang.reflect.Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
-    /** xApplication sets OkDownload's singleton, which may be set only once a process: let the next test's set it. */
+    /**
+     * xApplication sets OkDownload's singleton, which may be set only once a process: let the next test's
+     * set it. Glide's singleton would keep this test's Application.
+     */
     @After
-    public void releaseDownloader() throws Exception {
+    public void releaseSingletons() throws Exception {
+        com.bumptech.glide.Glide.tearDown();
         java.lang.reflect.Field singleton = com.liulishuo.okdownload.OkDownload.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);

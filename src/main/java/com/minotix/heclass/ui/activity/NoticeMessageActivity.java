@@ -111,7 +111,10 @@ public class NoticeMessageActivity extends BaseActivity implements OnLoadingErro
             public void onFailure(Throwable t) {
                 toast(t);
                 if (index==0) showLoadingStateError(NoticeMessageActivity.this);
-                else messageAdapter.loadMoreFail();
+                else {
+                    index--;
+                    messageAdapter.loadMoreFail();
+                }
             }
         });
     }

@@ -194,7 +194,9 @@ public class OrderHistoryActivity extends BaseActivity implements BaseQuickAdapt
                     // index.
                     showLoadingStateError(OrderHistoryActivity.this);
                 } else {
-                    // Rows already loaded stay. The footer switches to its failed state.
+                    // Rows already loaded stay. The footer switches to its failed state, and its
+                    // retry asks for the same page again.
+                    index--;
                     orderAdapter.loadMoreFail();
                 }
             }

@@ -281,6 +281,8 @@ public class PurchasedActivity extends BaseActivity
                             showLoadingStateError(PurchasedActivity.this);
                             purchasedAdapter.setNewData(null);
                         }else {
+                            // The retry asks for the same page again.
+                            index--;
                             purchasedAdapter.loadMoreFail();
                         }
                         toast(throwable);
@@ -310,12 +312,14 @@ public class PurchasedActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PayEvent payEvent) {
-        // A refreshing PayEvent drops both filters and reloads from page 0.
+        // A refreshing PayEvent drops both filters, with their tab texts, and reloads from page 0.
         if (payEvent != null &&
                 payEvent.isRefresh()) {
             index = 0;
             gradeId = "";
             subjectId = "";
+            dropDownMenu.setMenuTabText(0, headers[0]);
+            dropDownMenu.setMenuTabText(1, headers[1]);
             getPurchased();
         }
     }

@@ -81,7 +81,6 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
                 } else {
                     etSearch.setText(text);
                     onViewClicked();
-                    clickSearch();
                 }
 
             }

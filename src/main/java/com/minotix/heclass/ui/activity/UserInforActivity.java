@@ -130,7 +130,7 @@ public class UserInforActivity extends BaseActivity implements BaseQuickAdapter.
                     @Override
                     public void onSuccess(String data) throws Throwable {
                         cancelLoading();
-                        GlideHelper.cleanCacheToUrl(getContext(), "http://image.company.example/DataImages/" + UserInforHelper.getUserInfor().getUserKey() + ".jpg", () -> {
+                        GlideHelper.cleanCacheToUrl(getContext(), "http://image.sample-host.example/DataImages/" + UserInforHelper.getUserInfor().getUserKey() + ".jpg", () -> {
                             toast("修改头像成功");
                             loadHeaderImage();
                             setResult(RESULT_OK);

@@ -177,9 +177,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<Chat, BaseViewHolder>
             //没更新信息
             return;
         }
-        // Only the first element's key is compared. If it matches the current first key, the whole
-        // list is treated as unchanged and skipped.
-        if (getData().size()>0&&chats.get(0).getKey().equals(getData().get(0).getKey())) {
+        // Only the newest (last) element's key is compared. If it matches the current last key, the
+        // whole list is treated as unchanged and skipped.
+        if (getData().size()>0&&chats.get(chats.size()-1).getKey().equals(getData().get(getData().size()-1).getKey())) {
             return;
         }
         setNewData(chats);

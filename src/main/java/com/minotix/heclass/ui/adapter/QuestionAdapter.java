@@ -58,7 +58,6 @@ public class QuestionAdapter extends BaseQuickAdapter<Question, BaseViewHolder> 
         View view = LayoutInflater.from(act).inflate(R.layout.layout_question_bottom, null);
         ((TextView) view.findViewById(R.id.tv_poerry)).setText(LearningPoetryConstant.getRandomPoerry());
         addFooterView(view);
-        setHasStableIds(true);
     }
 
     public void setScrolling(boolean scrolling) {
@@ -176,7 +175,8 @@ public class QuestionAdapter extends BaseQuickAdapter<Question, BaseViewHolder> 
                         loadingDialog.setTitle("请稍等");
                         loadingDialog.show();
                         BaseRequest request = new BaseRequest();
-                        request.setUser(UserInforHelper.getUserInfor().getUserKey());
+                        // A guest has no user key, so an empty user is sent (the server asks to log in).
+                        request.setUser(UserInforHelper.getUserInfor() == null ? "" : UserInforHelper.getUserInfor().getUserKey());
                         request.setVideo(item.getKey());
                         request.setProduct("");
                         request.setSubjects("");

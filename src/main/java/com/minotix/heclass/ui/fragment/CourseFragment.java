@@ -203,19 +203,23 @@ public class CourseFragment extends BaseFragment implements BaseQuickAdapter.OnI
      */
     @Override
     public void onSelectGrade(String grade, String flag) {
+        // A page not loaded yet keeps the grade for initData, which reads it from the arguments.
+        if (baseRequest == null) {
+            getArguments().putString(ARGS_GRADE, flag);
+            isReloadAll = true;
+            return;
+        }
         //如果和上次选择的一样则不触发
-        if (gradeFlag.equals(grade)) {
+        if (gradeFlag.equals(flag)) {
             return;
         }
         // A grade the user picks sets isReloadAll, so an empty result for that grade stays empty
         // instead of falling back to all grades. Index goes back to 0 so the new data replaces the
         // old list.
-        if (isLazyLoad()){
-            isReloadAll = true;
-            gradeFlag = flag;
-            index = 0;
-            getCourse();
-        }
+        isReloadAll = true;
+        gradeFlag = flag;
+        index = 0;
+        getCourse();
     }
 
     @Override

@@ -49,12 +49,15 @@ public abstract class AppTest {
     /**
      * App and library statics outlive Robolectric's per-test reset: each test starts logged out with an
      * empty cache, utilcode on this test's Application, a new EventBus (earlier tests' screens stay
-     * subscribed) and ButterKnife's clicks on (the message that turns them back on dies with a test's looper).
+     * subscribed), Glide anew and ButterKnife's clicks on (the message that turns them back on dies with a test's looper).
      */
     @Before
     public void resetApp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("UNCAUGHT in " + t); e.printStackTrace(System.out); });
+        // Glide would keep an earlier test's Application; its loads still under way keep their pools.
+        java.lang.reflect.Field glide = com.bumptech.glide.Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        glide.set(null, null);
         ApiInterceptor.updateToken("");
         UserInforHelper.clean();
         CacheDoubleUtils.getInstance().clear();
@@ -66,13 +69,9 @@ public abstract class AppTest {
         clicks.setBoolean(null, true);
     }
 
-    /**
-     * xApplication sets OkDownload's singleton, which may be set only once a process: let the next test's
-     * set it. Glide's singleton would keep this test's Application.
-     */
+    /** xApplication sets OkDownload's singleton, which may be set only once a process: let the next test's set it. */
     @After
-    public void releaseSingletons() throws Exception {
-        com.bumptech.glide.Glide.tearDown();
+    public void releaseDownloader() throws Exception {
         java.lang.reflect.Field singleton = com.liulishuo.okdownload.OkDownload.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);

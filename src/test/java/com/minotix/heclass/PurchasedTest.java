@@ -92,11 +92,14 @@ public class PurchasedTest extends AppTest {
         Activity purchased = OrderTest.personMenu(home, 5);
         RecyclerView list = purchased.findViewById(R.id.rv_main);
         await(() -> rows(list).size() == 8);
+        OrderTest.scrollToEnd(list);                                   // a page still loading would land after the next filter
         filter(purchased, 0, 7);                                       // 七年级
         await(() -> keys(list).equals(Arrays.asList("C001", "C002", "C004", "C005")));
+        OrderTest.scrollToEnd(list);
         assertEquals("七年级", menuTab(purchased, 0).getText().toString());
         filter(purchased, 1, 2);                                       // 数学
         await(() -> keys(list).equals(Arrays.asList("C001", "C005")));
+        OrderTest.scrollToEnd(list);
         filter(purchased, 0, 0);                                       // 全部
         await(() -> keys(list).equals(Arrays.asList("C001", "C005", "C006", "C007")));
         assertEquals("年级", menuTab(purchased, 0).getText().toString());

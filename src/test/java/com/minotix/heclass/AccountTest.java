@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,7 +35,6 @@ import com.minotix.heclass.wxapi.WXEntryActivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J4-J10: password and WeChat login, binding, register, forgotten and changed password, logout. */
 public class AccountTest extends AppTest {
@@ -262,12 +260,6 @@ public class AccountTest extends AppTest {
      * test ends before its re-enable task runs.
      */
     /** The text of the latest toast: utilcode's ToastUtils shows it in its own view. */
-    static String toast() {
-        shadowIdle();
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     static void awaitToast(String text) {
         await(() -> text.equals(toast()));
     }

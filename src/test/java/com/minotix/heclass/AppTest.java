@@ -10,13 +10,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.Utils;
@@ -110,6 +117,29 @@ public abstract class AppTest {
             throw new RuntimeException(e);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view and lets the main looper run what the tap posted. */
+    public static void click(View v) {
+        v.performClick();
+        await(() -> true);
+    }
+
+    /** Selects a Home tab by its menu id; returns the view of its fragment. */
+    public static View tab(Activity home, int menuId, Class<? extends Fragment> cls) {
+        click(home.findViewById(menuId));
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments())
+            if (cls.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The text of the latest toast (utilcode's ToastUtils shows it in a view of its own). */
+    public static String toast() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return t == null ? null : ShadowToast.getTextOfLatestToast();
+        View v = t.getView();
+        return ((TextView) (v instanceof TextView ? v : v.findViewById(android.R.id.message))).getText().toString();
     }
 
     /** Starts an activity as the system would and waits until it has settled. */

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -23,22 +21,12 @@ import com.minotix.heclass.ui.fragment.FragmentPerson;
 
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Base of the home, course and play tests, with the steps they share. */
 public abstract class Learning extends AppTest {
-
-    /** Selects a Home tab by its menu id; returns the view of its fragment. */
-    static View tab(Activity home, int menuId, Class<? extends Fragment> cls) {
-        home.findViewById(menuId).performClick();
-        await(() -> true);
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments())
-            if (cls.isInstance(f)) return f.getView();
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
 
     /** The data of a list's adapter (empty while it has none). */
     @SuppressWarnings("unchecked")
@@ -87,13 +75,6 @@ public abstract class Learning extends AppTest {
 
     static String title(Activity a, int titleBarId) {
         return ((TextView) ((TitleBar) a.findViewById(titleBarId)).getChildAt(0)).getText().toString();
-    }
-
-    /** The text of the latest toast (utilcode's ToastUtils shows its own view). */
-    static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View v = ShadowToast.getLatestToast().getView();
-        return v == null ? ShadowToast.getTextOfLatestToast() : text(v, android.R.id.message);
     }
 
     /** Whether a toast with the text has shown in this test (several may come in one turn of the looper). */

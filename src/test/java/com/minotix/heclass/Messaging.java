@@ -18,7 +18,6 @@ import com.minotix.heclass.ui.fragment.FragmentMessage;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -104,13 +103,6 @@ final class Messaging {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
                 if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
         return false;
-    }
-
-    /** The text of the latest toast (utilcode's ToastUtils may show it in a view of its own). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return t == null ? null : ShadowToast.getTextOfLatestToast();
-        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The logged-in user orders a one-subject month (another device's call); returns the order key. */

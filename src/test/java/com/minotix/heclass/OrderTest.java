@@ -14,8 +14,6 @@ import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -58,14 +55,6 @@ public class OrderTest extends AppTest {
         Shadows.shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
     }
 
-    /** The view of a Home tab's fragment, after selecting the tab by its menu id. */
-    static View tab(Activity home, int menuId, Class<? extends Fragment> cls) {
-        click(home.findViewById(menuId));
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments())
-            if (cls.isInstance(f)) return f.getView();
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
     /** Opens the person tab of Home and taps the menu row with the given tag; returns the screen it opens. */
     static Activity personMenu(Activity home, int tag) {
         RecyclerView menu = tab(home, R.id.menu_home_person, FragmentPerson.class).findViewById(R.id.rv_main);
@@ -78,12 +67,6 @@ public class OrderTest extends AppTest {
     @SuppressWarnings("unchecked")
     static <T> List<T> rows(RecyclerView list) {
         return list.getAdapter() == null ? new java.util.ArrayList<>() : ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
-    }
-
-    /** Taps a view and lets the main looper run (ButterKnife ignores a second click until it has). */
-    static void click(View v) {
-        v.performClick();
-        await(() -> true);
     }
 
     /** Taps the row at the adapter position, or a child view of it, as a user would. */
@@ -117,13 +100,6 @@ public class OrderTest extends AppTest {
 
     static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** The text of the latest toast (utilcode's ToastUtils shows its own view). */
-    static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View v = ShadowToast.getLatestToast().getView();
-        return v instanceof TextView ? ((TextView) v).getText().toString() : text(v, android.R.id.message);
     }
 
     /**

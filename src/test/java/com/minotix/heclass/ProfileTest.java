@@ -5,7 +5,6 @@ import static com.minotix.heclass.AccountTest.clickRow;
 import static com.minotix.heclass.AccountTest.person;
 import static com.minotix.heclass.AccountTest.personTab;
 import static com.minotix.heclass.AccountTest.shadowIdle;
-import static com.minotix.heclass.AccountTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,6 +1,5 @@
 package com.minotix.heclass;
 
-import static com.minotix.heclass.OrderTest.click;
 import static com.minotix.heclass.OrderTest.clickRow;
 import static com.minotix.heclass.OrderTest.order;
 import static com.minotix.heclass.OrderTest.payState;
@@ -72,7 +71,7 @@ public class PurchasedTest extends AppTest {
     public void purchasedFromHomeListsPaidCourses() throws Exception {
         Activity home = login();
         buyEverything();
-        click(OrderTest.tab(home, R.id.menu_home_main, FragmentMain.class).findViewById(R.id.v_order_title));
+        click(tab(home, R.id.menu_home_main, FragmentMain.class).findViewById(R.id.v_order_title));
         Activity purchased = next(home);
         assertEquals(PurchasedActivity.class, purchased.getClass());
         RecyclerView list = purchased.findViewById(R.id.rv_main);

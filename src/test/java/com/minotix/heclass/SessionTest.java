@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileIOUtils;
-import com.blankj.utilcode.util.Utils;
 import com.hjq.bar.TitleBar;
 import com.minotix.heclass.api.ApiInterceptor;
 import com.minotix.heclass.apibean.VersionBean;

@@ -61,10 +61,12 @@ public abstract class AppTest {
     @Before
     public void resetApp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        // Glide would keep an earlier test's Application; its loads still under way keep their pools.
-        java.lang.reflect.Field glide = com.bumptech.glide.Glide.class.getDeclaredField("glide");
-        glide.setAccessible(true);
-        glide.set(null, null);
+        // Glide and the database would keep an earlier test's Application (Glide's loads under way keep their pools).
+        for (Class<?> c : new Class<?>[]{com.bumptech.glide.Glide.class, com.minotix.heclass.greendao.GreenDaoManager.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField(c == com.bumptech.glide.Glide.class ? "glide" : "instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
         ApiInterceptor.updateToken("");
         UserInforHelper.clean();
         CacheDoubleUtils.getInstance().clear();

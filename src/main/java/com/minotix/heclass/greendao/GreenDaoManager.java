@@ -11,28 +11,16 @@ public class GreenDaoManager {
     private static final String DB_NAME = "heclass.db";
     private static GreenDaoManager instance;
 
-    private final xApplication application;
-    private final DaoMaster.DevOpenHelper helper;
     private final DaoSession daoSession;
 
-    private GreenDaoManager(xApplication application) {
-        this.application = application;
-        helper = new DaoMaster.DevOpenHelper(application, DB_NAME);
-        DaoMaster daoMaster = new DaoMaster(helper.getWritableDb());
-        daoSession = daoMaster.newSession();
+    private GreenDaoManager() {
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(xApplication.getApplication(), DB_NAME);
+        daoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }
 
-    /**
-     * The database belongs to the running application: a new application instance (as in a
-     * test host that starts the app again in the same process) opens its own.
-     */
     public static synchronized GreenDaoManager getInstance() {
-        xApplication application = xApplication.getApplication();
-        if (instance == null || instance.application != application) {
-            if (instance != null) {
-                instance.helper.close();
-            }
-            instance = new GreenDaoManager(application);
+        if (instance == null) {
+            instance = new GreenDaoManager();
         }
         return instance;
     }

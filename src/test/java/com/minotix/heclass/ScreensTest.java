@@ -5,11 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.hjq.bar.TitleBar;
 import com.minotix.heclass.apibean.Question;
 import com.minotix.heclass.apibean.Subject;
 import com.minotix.heclass.apibean.VersionBean;
@@ -40,6 +44,22 @@ public class ScreensTest extends AppTest {
             else intent.putExtra((String) extras[i], (String) v);
         }
         return intent;
+    }
+
+    /** A screen's title bars show a title beside the back arrow (from the layout or the screen's code). */
+    private static boolean titled(View v) {
+        if (v instanceof TitleBar) {
+            for (int i = 0; i < ((TitleBar) v).getChildCount(); i++) {
+                View t = ((TitleBar) v).getChildAt(i);
+                if (t instanceof TextView && ((TextView) t).getText().length() > 0
+                        && !"<".equals(((TextView) t).getText().toString())) return true;
+            }
+            return false;
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                if (!titled(((ViewGroup) v).getChildAt(i))) return false;
+        return true;
     }
 
     @Test
@@ -81,7 +101,7 @@ public class ScreensTest extends AppTest {
                 @SuppressWarnings("unchecked")
                 Activity a = start((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
                 await(() -> true);
-                if (a.getWindow().getDecorView().findViewById(android.R.id.content) == null) failed.add(a.getClass().getSimpleName());
+                if (!titled(a.getWindow().getDecorView())) failed.add(a.getClass().getSimpleName() + " has no title");
             } catch (Throwable t) {
                 t.printStackTrace();
                 failed.add(intent.getComponent().getShortClassName() + ": " + t);

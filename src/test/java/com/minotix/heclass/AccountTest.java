@@ -240,7 +240,7 @@ public class AccountTest extends AppTest {
         Activity home = login();
         home.findViewById(R.id.menu_home_message).performClick();
         await(() -> !SQL.getInstance().getChatGroup().isEmpty());
-        clickRow(personTab(home), "退出登陆");
+        clickRowTitled(personTab(home), "退出登陆");
         ShadowDialog.getLatestDialog().findViewById(R.id.ask_confirm).performClick();
         Intent started = Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
         next(started);
@@ -254,12 +254,6 @@ public class AccountTest extends AppTest {
 
     // ---------- helpers (ProfileTest uses them too) ----------
 
-    /**
-     * App statics that outlive a test: screens of earlier tests are never destroyed here, so only this
-     * test's screens should hear WeChat's reply (EventBus); ButterKnife's click debounce stays shut when a
-     * test ends before its re-enable task runs.
-     */
-    /** The text of the latest toast: utilcode's ToastUtils shows it in its own view. */
     static void awaitToast(String text) {
         await(() -> text.equals(toast()));
     }
@@ -288,7 +282,7 @@ public class AccountTest extends AppTest {
     }
 
     /** A tap on the menu row (MenuAdapter) with this title. */
-    static void clickRow(RecyclerView list, String title) {
+    static void clickRowTitled(RecyclerView list, String title) {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         int row = 0;
         while (!title.equals(((MenuBean) adapter.getData().get(row)).getTitle())) row++;
@@ -330,9 +324,9 @@ public class AccountTest extends AppTest {
     /** Home, person tab, account security, change password: fills both fields and submits. */
     private static Activity modifyPasswordScreen(String pass1, String pass2) {
         Activity home = login();
-        clickRow(personTab(home), "账户安全");
+        clickRowTitled(personTab(home), "账户安全");
         Activity safe = next(home);
-        clickRow(safe.findViewById(R.id.rv_main), "修改密码");
+        clickRowTitled(safe.findViewById(R.id.rv_main), "修改密码");
         Activity modify = next(safe);
         assertEquals(ModifyPasswordActivity.class, modify.getClass());
         type(modify, R.id.et_password1, pass1);

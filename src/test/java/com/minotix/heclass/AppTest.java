@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -24,6 +26,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.minotix.heclass.bean.MenuBean;
+import com.minotix.heclass.ui.fragment.FragmentPerson;
 
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.Utils;
@@ -61,12 +68,11 @@ public abstract class AppTest {
     @Before
     public void resetApp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        // Glide and the database would keep an earlier test's Application (Glide's loads under way keep their pools).
-        for (Class<?> c : new Class<?>[]{com.bumptech.glide.Glide.class, com.minotix.heclass.greendao.GreenDaoManager.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField(c == com.bumptech.glide.Glide.class ? "glide" : "instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        // Glide and the database would keep an earlier test's Application (Glide's loads under way keep their
+        // pools); Retrofit may have been made before the stand-in's address was set.
+        forget(com.bumptech.glide.Glide.class, "glide");
+        forget(com.minotix.heclass.greendao.GreenDaoManager.class, "instance");
+        forget(com.minotix.heclass.api.ApiManager.class, "instance");
         ApiInterceptor.updateToken("");
         UserInforHelper.clean();
         CacheDoubleUtils.getInstance().clear();
@@ -78,12 +84,21 @@ public abstract class AppTest {
         clicks.setBoolean(null, true);
     }
 
+    /** Drops a singleton, so that its next use makes it anew. */
+    public static void forget(Class<?> singletonClass, String field) {
+        try {
+            java.lang.reflect.Field f = singletonClass.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** xApplication sets OkDownload's singleton, which may be set only once a process: let the next test's set it. */
     @After
-    public void releaseDownloader() throws Exception {
-        java.lang.reflect.Field singleton = com.liulishuo.okdownload.OkDownload.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+    public void releaseDownloader() {
+        forget(com.liulishuo.okdownload.OkDownload.class, "singleton");
     }
 
     /** A new account on the stand-in server (password 123456, WeChat union "union-" + wechatCode, or none). */
@@ -142,6 +157,48 @@ public abstract class AppTest {
         if (t == null || t.getView() == null) return t == null ? null : ShadowToast.getTextOfLatestToast();
         View v = t.getView();
         return ((TextView) (v instanceof TextView ? v : v.findViewById(android.R.id.message))).getText().toString();
+    }
+
+    /** The data of a list's adapter (empty while it has none). */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> rows(RecyclerView list) {
+        return list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData() : new ArrayList<>();
+    }
+
+    /** The view of the row at the adapter position, once laid out. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row at the adapter position, or its child view childId (not 0), as a user would. */
+    public static void clickRow(RecyclerView list, int position, int childId) {
+        View row = row(list, position);
+        click(childId == 0 ? row : row.findViewById(childId));
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The next activity the given one started. */
+    public static Intent started(Activity from) {
+        await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The screen the Person tab's menu row with that tag opens. */
+    public static Activity personMenu(Activity home, int tag) {
+        RecyclerView menu = tab(home, R.id.menu_home_person, FragmentPerson.class).findViewById(R.id.rv_main);
+        List<MenuBean> items = rows(menu);
+        for (int i = 0; i < items.size(); i++)
+            if (items.get(i).getTag() != null && items.get(i).getTag() == tag) clickRow(menu, i, 0);
+        return next(home);
     }
 
     /** Starts an activity as the system would and waits until it has settled. */

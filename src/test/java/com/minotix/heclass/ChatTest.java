@@ -39,8 +39,8 @@ public class ChatTest extends AppTest {
     /** The conversation with 王老师, opened from the message tab. */
     private static Activity openChat(Activity home) {
         RecyclerView chats = messageTab(home).findViewById(R.id.rv_chat);
-        rows(chats, 2);
-        clickRow(chats, 0);
+        awaitRows(chats, 2);
+        clickRow(chats, 0, 0);
         return next(home);
     }
 
@@ -72,7 +72,7 @@ public class ChatTest extends AppTest {
         paidOrder(server);
         Activity chat = openChat(home);
         RecyclerView list = chat.findViewById(R.id.rv_main);
-        List<Chat> rows = rows(list, 1);
+        List<Chat> rows = awaitRows(list, 1);
         assertEquals(GREETING, rows.get(0).getContent());
         assertEquals(1, rows.get(0).getItemType());                   // the teacher's row
 
@@ -97,7 +97,7 @@ public class ChatTest extends AppTest {
         for (int i = 1; i <= 19; i++) sendElsewhere("第" + i + "条");
         Activity chat = openChat(home);
         RecyclerView list = chat.findViewById(R.id.rv_main);
-        List<Chat> rows = rows(list, 20);                             // page 0 (the 15 newest), then page 1 before it
+        List<Chat> rows = awaitRows(list, 20);                             // page 0 (the 15 newest), then page 1 before it
         assertEquals(GREETING, rows.get(0).getContent());
         assertEquals("第1条", rows.get(1).getContent());
         assertEquals("第19条", rows.get(19).getContent());
@@ -105,7 +105,7 @@ public class ChatTest extends AppTest {
         chat.finish();
 
         offline(() -> {                                                // offline: only the stored page 0
-            List<Chat> cached = rows(openChat(home).findViewById(R.id.rv_main), 15);
+            List<Chat> cached = awaitRows(openChat(home).findViewById(R.id.rv_main), 15);
             await(() -> "网络异常：连接服务器失败".equals(toast()));
             assertEquals(15, cached.size());
             assertEquals("第5条", cached.get(0).getContent());
@@ -118,11 +118,11 @@ public class ChatTest extends AppTest {
         Activity home = login();
         paidOrder(server);
         Activity chat = openChat(home);
-        rows(chat.findViewById(R.id.rv_main), 1);
+        awaitRows(chat.findViewById(R.id.rv_main), 1);
         chat.finish();
         sendElsewhere("另一台手机上发的");
         Activity again = openChat(home);
-        List<Chat> rows = rows(again.findViewById(R.id.rv_main), 2);
+        List<Chat> rows = awaitRows(again.findViewById(R.id.rv_main), 2);
         assertEquals("另一台手机上发的", rows.get(1).getContent());
     }
 
@@ -132,7 +132,7 @@ public class ChatTest extends AppTest {
         paidOrder(server);
         Activity chat = openChat(home);
         RecyclerView list = chat.findViewById(R.id.rv_main);
-        rows(list, 1);
+        awaitRows(list, 1);
         offline(() -> {
             send(chat, "在吗");
             await(() -> "消息发送失败".equals(toast()));
@@ -150,7 +150,7 @@ public class ChatTest extends AppTest {
     @Test
     public void withoutAnOrderTheChatIsReadOnly() {
         Activity chat = openChat(login());
-        rows(chat.findViewById(R.id.rv_main), 1);
+        awaitRows(chat.findViewById(R.id.rv_main), 1);
         EditText input = chat.findViewById(R.id.et_chat);
         assertFalse(input.isEnabled());
         assertEquals("订购后才能与老师交流...", input.getHint().toString());
@@ -164,7 +164,7 @@ public class ChatTest extends AppTest {
         paidOrder(server);
         Activity chat = openChat(home);
         RecyclerView list = chat.findViewById(R.id.rv_main);
-        rows(list, 1);
+        awaitRows(list, 1);
         chat.findViewById(R.id.tv_other).performClick();
         await(() -> true);                                             // ButterKnife's click debouncer re-enables
         IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
@@ -178,10 +178,10 @@ public class ChatTest extends AppTest {
         window.setAccessible(true);
         PopupWindow popup = (PopupWindow) window.get(menu);
         assertTrue(popup.isShowing());
-        clickRow((RecyclerView) ((ViewGroup) popup.getContentView()).getChildAt(1), 0); // 有理数单元测试
+        clickRow((RecyclerView) ((ViewGroup) popup.getContentView()).getChildAt(1), 0, 0); // 有理数单元测试
         RecyclerView images = select.findViewById(R.id.rv_main);
-        rows(images, 3);
-        clickRow(images, 0);
+        awaitRows(images, 3);
+        clickRow(images, 0, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
 
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());

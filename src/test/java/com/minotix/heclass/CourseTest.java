@@ -184,7 +184,7 @@ public class CourseTest extends Learning {
         assertEquals("LoginActivity", screen(started(questions)));
         clickRow(list, 1, R.id.tv_order);
         await(() -> toasted("请先登录"));
-        assertNull(started(questions));
+        assertNull(Shadows.shadowOf(questions).getNextStartedActivity());
 
         clickRow(list, 2, 0);                                          // Q003 is a page, not a video
         Activity web = next(questions);

@@ -22,7 +22,6 @@ import com.minotix.heclass.ui.fragment.FragmentMain;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,10 +31,6 @@ public class HomeTest extends Learning {
 
     static View mainTab(Activity home) {
         return tab(home, R.id.menu_home_main, FragmentMain.class);
-    }
-
-    static Intent started(Activity a) {
-        return Shadows.shadowOf(a).getNextStartedActivity();
     }
 
     static String screen(Intent i) {

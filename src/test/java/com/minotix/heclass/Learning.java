@@ -8,16 +8,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.bar.TitleBar;
 import com.minotix.heclass.api.ApiManager;
 import com.minotix.heclass.apibean.Question;
 import com.minotix.heclass.base.BaseRequest;
-import com.minotix.heclass.bean.MenuBean;
 import com.minotix.heclass.greendaobean.Courses;
 import com.minotix.heclass.ui.fragment.FragmentFind;
 import com.minotix.heclass.ui.fragment.FragmentMain;
-import com.minotix.heclass.ui.fragment.FragmentPerson;
 
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,31 +25,11 @@ import java.util.List;
 /** Base of the home, course and play tests, with the steps they share. */
 public abstract class Learning extends AppTest {
 
-    /** The data of a list's adapter (empty while it has none). */
-    @SuppressWarnings("unchecked")
-    static <T> List<T> rows(RecyclerView list) {
-        return list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData() : new ArrayList<>();
-    }
-
     /** The keys of the courses or questions a list shows. */
     static List<String> keys(RecyclerView list) {
         List<String> l = new ArrayList<>();
         for (Object o : rows(list)) l.add(o instanceof Courses ? ((Courses) o).getKey() : ((Question) o).getKey());
         return l;
-    }
-
-    /** The view of the row at the adapter position, once laid out. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Taps the row at the adapter position, or its child view childId (not 0). */
-    static void clickRow(RecyclerView list, int position, int childId) {
-        View row = row(list, position);
-        (childId == 0 ? row : row.findViewById(childId)).performClick();
-        await(() -> true);
     }
 
     /** Scrolls to the end of a list until its load-more row shows the text (paging on the way). */
@@ -63,14 +40,6 @@ public abstract class Learning extends AppTest {
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(last);
             return h != null && h.itemView instanceof TextView && endText.equals(((TextView) h.itemView).getText().toString());
         });
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static String title(Activity a, int titleBarId) {
@@ -122,15 +91,6 @@ public abstract class Learning extends AppTest {
         pager.setCurrentItem(tab);
         await(() -> true);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(listId);
-    }
-
-    /** The screen the Person tab's menu row with that tag opens. */
-    static Activity personMenu(Activity home, int tag) {
-        RecyclerView menu = tab(home, R.id.menu_home_person, FragmentPerson.class).findViewById(R.id.rv_main);
-        List<MenuBean> items = rows(menu);
-        for (int i = 0; i < items.size(); i++)
-            if (items.get(i).getTag() != null && items.get(i).getTag() == tag) clickRow(menu, i, 0);
-        return next(home);
     }
 
     /** Posts a call as the logged-in user, outside any screen; returns the reply's data. */

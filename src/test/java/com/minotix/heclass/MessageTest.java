@@ -45,17 +45,17 @@ public class MessageTest extends AppTest {
     public void groupsShowUnreadAndOpenTheirNotices() {
         Activity home = login();
         RecyclerView grid = messageTab(home).findViewById(R.id.rv_group_top);
-        List<MessageGroup> groups = rows(grid, 4);
+        List<MessageGroup> groups = awaitRows(grid, 4);
         assertEquals("系统通知", groups.get(0).getTitle());
         assertEquals(4, SQL.getInstance().getMessageGroup().size());
         assertEquals("2", text(row(grid, 0), R.id.tv_msg_count));
         assertEquals(View.GONE, badge(grid, 1).getVisibility());     // 订单消息: none
 
-        clickRow(grid, 0);
+        clickRow(grid, 0, 0);
         IntentForResult notice = shadowOf(home).getNextStartedActivityForResult();
         Activity notices = next(notice.intent);
         RecyclerView list = notices.findViewById(R.id.rv_main);
-        List<NoticeMessage.MessagesBean> n = rows(list, 2);
+        List<NoticeMessage.MessagesBean> n = awaitRows(list, 2);
         assertTrue(n.get(0).getContent().startsWith("欢迎使用"));     // newest first
         assertEquals("2021-05-20 09:00:00", n.get(1).getTime());
         await(() -> rowShows(list, 2, "没有更多数据"));
@@ -69,31 +69,31 @@ public class MessageTest extends AppTest {
         Activity home = login();
         for (int i = 0; i < 11; i++) order();                          // each order leaves a notice in 订单消息
         RecyclerView grid = messageTab(home).findViewById(R.id.rv_group_top);
-        rows(grid, 4);
-        clickRow(grid, 1);
+        awaitRows(grid, 4);
+        clickRow(grid, 1, 0);
         Activity notices = next(home);
         RecyclerView list = notices.findViewById(R.id.rv_main);
-        assertEquals(10, rows(list, 10).size());
+        assertEquals(10, awaitRows(list, 10).size());
         offline(() -> {                                                // scrolled to the end while offline
             list.scrollToPosition(10);
             await(() -> rowShows(list, 10, "加载失败，请点我重试"));
         });
-        clickRow(list, 10);                                            // page 1 again, not page 2
-        rows(list, 11);
+        clickRow(list, 10, 0);                                            // page 1 again, not page 2
+        awaitRows(list, 11);
         list.scrollToPosition(11);
         await(() -> rowShows(list, 11, "没有更多数据"));
-        assertEquals(11, rows(list, 0).size());
+        assertEquals(11, awaitRows(list, 0).size());
     }
 
     @Test
     public void emptyGroupShowsNoData() {
         Activity home = login();
         RecyclerView grid = messageTab(home).findViewById(R.id.rv_group_top);
-        rows(grid, 4);
-        clickRow(grid, 3);                                             // 积分消息: none
+        awaitRows(grid, 4);
+        clickRow(grid, 3, 0);                                             // 积分消息: none
         Activity notices = next(home);
         await(() -> notices.findViewById(R.id.tv_dont_data) != null);
-        assertEquals(0, rows(notices.findViewById(R.id.rv_main), 0).size());
+        assertEquals(0, awaitRows(notices.findViewById(R.id.rv_main), 0).size());
     }
 
     @Test
@@ -101,11 +101,11 @@ public class MessageTest extends AppTest {
         Activity home = launch();
         View tab = messageTab(home);
         RecyclerView grid = tab.findViewById(R.id.rv_group_top);
-        assertEquals(0, ((MessageGroup) rows(grid, 4).get(0)).getUnread());
-        clickRow(grid, 1);                                             // 订单消息 needs login
+        assertEquals(0, ((MessageGroup) awaitRows(grid, 4).get(0)).getUnread());
+        clickRow(grid, 1, 0);                                             // 订单消息 needs login
         assertEquals("当前暂未登陆", toast());
         assertNull(shadowOf(home).getNextStartedActivity());
-        clickRow(grid, 0);
+        clickRow(grid, 0, 0);
         assertEquals(NoticeMessageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals(View.GONE, tab.findViewById(R.id.rv_chat).getVisibility());
@@ -118,7 +118,7 @@ public class MessageTest extends AppTest {
     public void conversationsShowLastMessageAndUnread() {
         Activity home = login();
         RecyclerView chats = messageTab(home).findViewById(R.id.rv_chat);
-        List<ChatGroup> rows = rows(chats, 2);
+        List<ChatGroup> rows = awaitRows(chats, 2);
         assertEquals(2, SQL.getInstance().getChatGroup().size());
         View first = row(chats, 0);
         assertEquals("王老师（数学）", text(first, R.id.tv_title));
@@ -126,11 +126,11 @@ public class MessageTest extends AppTest {
         assertEquals("1", text(first, R.id.tv_msg_count));
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_msg_count).getVisibility());
 
-        clickRow(chats, 0);
+        clickRow(chats, 0, 0);
         IntentForResult chat = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(ChatActivity.class.getName(), chat.intent.getComponent().getClassName());
         Activity screen = next(chat.intent);
-        rows(screen.findViewById(R.id.rv_main), 1);
+        awaitRows(screen.findViewById(R.id.rv_main), 1);
         shadowOf(home).receiveResult(chat.intent, Activity.RESULT_CANCELED, null);
         await(() -> badge(chats, 0).getVisibility() == View.GONE);   // read
         assertEquals("0", rows.get(0).getUserUnread());

@@ -49,43 +49,23 @@ final class Messaging {
         throw new AssertionError("no message tab");
     }
 
-    /** Taps the row at the adapter position as a user would. */
-    static void clickRow(RecyclerView list, int position) {
-        row(list, position).performClick();
-        await(() -> true);
-    }
-
-    /** The view at the adapter position of a list, once laid out. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        View[] row = new View[1];
-        await(() -> {
-            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-            row[0] = h == null ? null : h.itemView;
-            return row[0] != null;
-        });
-        return row[0];
-    }
-
     /** The rows of a list's BRVAH adapter once it has at least n of them. */
     @SuppressWarnings("unchecked")
-    static <T> List<T> rows(RecyclerView list, int n) {
+    static <T> List<T> awaitRows(RecyclerView list, int n) {
         await(() -> list.getAdapter() != null && ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData().size() >= n);
         return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the steps with the server out of reach (the app reads heclass.baseUrl at each call). */
+    /** Runs the steps with the server out of reach: the app's Retrofit is made again for another address. */
     static void offline(Runnable steps) {
         String url = System.getProperty("heclass.baseUrl");
         System.setProperty("heclass.baseUrl", "http://127.0.0.1:1/api/");
         try {
+            AppTest.forget(ApiManager.class, "instance");
             steps.run();
         } finally {
             System.setProperty("heclass.baseUrl", url);
+            AppTest.forget(ApiManager.class, "instance");
         }
     }
 

@@ -20,14 +20,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.minotix.heclass.api.ApiInterceptor;
 import com.minotix.heclass.api.ApiManager;
 import com.minotix.heclass.base.BaseRequest;
-import com.minotix.heclass.bean.MenuBean;
 import com.minotix.heclass.shared.SpToken;
 import com.minotix.heclass.ui.activity.CreateOrderActivity;
 import com.minotix.heclass.ui.activity.OrderHistoryActivity;
 import com.minotix.heclass.ui.activity.PayStateActivity;
 import com.minotix.heclass.ui.activity.WebActivity;
 import com.minotix.heclass.ui.fragment.FragmentMain;
-import com.minotix.heclass.ui.fragment.FragmentPerson;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -38,7 +36,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 /** J24-J26: create an order, its pay state, the order history and paying again. */
 public class OrderTest extends AppTest {
@@ -55,28 +52,6 @@ public class OrderTest extends AppTest {
         Shadows.shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
     }
 
-    /** Opens the person tab of Home and taps the menu row with the given tag; returns the screen it opens. */
-    static Activity personMenu(Activity home, int tag) {
-        RecyclerView menu = tab(home, R.id.menu_home_person, FragmentPerson.class).findViewById(R.id.rv_main);
-        List<MenuBean> rows = rows(menu);
-        for (int i = 0; i < rows.size(); i++)
-            if (rows.get(i).getTag() != null && rows.get(i).getTag() == tag) clickRow(menu, i, 0);
-        return next(home);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> List<T> rows(RecyclerView list) {
-        return list.getAdapter() == null ? new java.util.ArrayList<>() : ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
-    }
-
-    /** Taps the row at the adapter position, or a child view of it, as a user would. */
-    static void clickRow(RecyclerView list, int position, int childId) {
-        list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        click(childId == 0 ? row : row.findViewById(childId));
-    }
-
     /** The text of the list's last row once it is the load-more row (paging runs on the way there). */
     static String scrollToEnd(RecyclerView list) {
         await(() -> {
@@ -86,20 +61,6 @@ public class OrderTest extends AppTest {
                     && !"正在加载中...".equals(((TextView) last.itemView).getText().toString());
         });
         return ((TextView) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView).getText().toString();
-    }
-
-    /** The next activity the given one started. */
-    static Intent started(Activity from) {
-        await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
-        return Shadows.shadowOf(from).getNextStartedActivity();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     /**

@@ -23,6 +23,7 @@ import com.minotix.heclass.ui.activity.HomeActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -126,7 +127,7 @@ public class PlayTest extends Learning {
         RecyclerView list = history.findViewById(R.id.rv_main);
         await(() -> keys(list).size() == 1);
         clickRow(list, 0, 0);
-        assertNull(started(history));
+        assertNull(Shadows.shadowOf(history).getNextStartedActivity());
         assertEquals("暂未订购", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ask_title)).getText().toString());
     }
 

@@ -1,7 +1,7 @@
 package com.minotix.heclass;
 
 import static com.minotix.heclass.AccountTest.awaitToast;
-import static com.minotix.heclass.AccountTest.clickRow;
+import static com.minotix.heclass.AccountTest.clickRowTitled;
 import static com.minotix.heclass.AccountTest.person;
 import static com.minotix.heclass.AccountTest.personTab;
 import static com.minotix.heclass.AccountTest.shadowIdle;
@@ -87,7 +87,7 @@ public class ProfileTest extends AppTest {
         File cached = seedImageCache("http://image.sample-host.example/DataImages/"
                 + UserInforHelper.getUserInfor().getUserKey() + ".jpg");
         RxPicker.setNextPick(photo().getPath());
-        clickRow(info.findViewById(R.id.rv_main), "修改头像");
+        clickRowTitled(info.findViewById(R.id.rv_main), "修改头像");
         awaitToast("修改头像成功");
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(info).getResultCode());
         assertFalse(cached.exists());
@@ -105,7 +105,7 @@ public class ProfileTest extends AppTest {
         home.findViewById(R.id.tv_sign).performClick();
         awaitToast("今天已经签到过了");
         assertEquals("当前积分 : 5", now.getText().toString());
-        clickRow(personTab(home), "签到领积分");
+        clickRowTitled(personTab(home), "签到领积分");
         Activity score = next(home);
         assertEquals(ScoreActivity.class, score.getClass());
         TextView total = score.findViewById(R.id.tv_jifen);
@@ -124,14 +124,14 @@ public class ProfileTest extends AppTest {
     @Test
     public void settingsClearCachesAndHistoryAndShowVersion() throws Exception {
         Activity home = start(HomeActivity.class, new Intent());
-        clickRow(personTab(home), "系统设置");
+        clickRowTitled(personTab(home), "系统设置");
         Activity settings = next(home);
         assertEquals(SettingActivity.class, settings.getClass());
         RecyclerView rows = settings.findViewById(R.id.rv_main);
         assertTrue(hasSubtitle(rows, "Ver :" + BuildConfig.VERSION_NAME + "(" + BuildConfig.VERSION_CODE + ")"));
 
         File image = seedImageCache("http://image.sample-host.example/DataImages/any.jpg");
-        clickRow(rows, "清理图片缓存");
+        clickRowTitled(rows, "清理图片缓存");
         ShadowDialog.getLatestDialog().findViewById(R.id.ask_confirm).performClick();
         awaitToast("清理图片缓存成功");
         assertFalse(image.exists());
@@ -139,13 +139,13 @@ public class ProfileTest extends AppTest {
         File page = new File(FileConstant.PATH_CACHE, "page.html");
         assertTrue(page.getParentFile().isDirectory() || page.getParentFile().mkdirs());
         assertTrue(page.createNewFile());
-        clickRow(rows, "清理软件缓存");
+        clickRowTitled(rows, "清理软件缓存");
         ShadowDialog.getLatestDialog().findViewById(R.id.ask_confirm).performClick();
         awaitToast("清理成功");
         assertFalse(page.exists());
 
         SearchTagHelper.add("分数");
-        clickRow(rows, "清空搜索历史");
+        clickRowTitled(rows, "清空搜索历史");
         assertEquals("已清空搜索历史", toast());
         assertTrue(SearchTagHelper.get().isEmpty());
     }
@@ -155,7 +155,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void aboutShowsLogoNameVersionAndCopyright() {
         Activity home = start(HomeActivity.class, new Intent());
-        clickRow(personTab(home), "关于合·云课堂");
+        clickRowTitled(personTab(home), "关于合·云课堂");
         Activity about = next(home);
         assertEquals(AboutActivity.class, about.getClass());
         String app = about.getString(R.string.app_name);
@@ -177,7 +177,7 @@ public class ProfileTest extends AppTest {
     }
 
     private static Dialog renameDialog(Activity info) {
-        clickRow(info.findViewById(R.id.rv_main), "修改昵称");
+        clickRowTitled(info.findViewById(R.id.rv_main), "修改昵称");
         return ShadowDialog.getLatestDialog();
     }
 

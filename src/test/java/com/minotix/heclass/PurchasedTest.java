@@ -1,12 +1,8 @@
 package com.minotix.heclass;
 
-import static com.minotix.heclass.OrderTest.clickRow;
 import static com.minotix.heclass.OrderTest.order;
 import static com.minotix.heclass.OrderTest.payState;
-import static com.minotix.heclass.OrderTest.rows;
-import static com.minotix.heclass.OrderTest.started;
 import static com.minotix.heclass.OrderTest.submitOrder;
-import static com.minotix.heclass.OrderTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -88,7 +84,7 @@ public class PurchasedTest extends AppTest {
     public void gradeAndSubjectFiltersNarrowTheList() throws Exception {
         Activity home = login();
         buyEverything();
-        Activity purchased = OrderTest.personMenu(home, 5);
+        Activity purchased = personMenu(home, 5);
         RecyclerView list = purchased.findViewById(R.id.rv_main);
         await(() -> rows(list).size() == 8);
         OrderTest.scrollToEnd(list);                                   // a page still loading would land after the next filter
@@ -107,7 +103,7 @@ public class PurchasedTest extends AppTest {
 
     @Test
     public void aPaymentRefreshesTheListAndClearsTheFilters() {
-        Activity purchased = OrderTest.personMenu(login(), 5);
+        Activity purchased = personMenu(login(), 5);
         RecyclerView list = purchased.findViewById(R.id.rv_main);
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("暂无数据", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_dont_data));

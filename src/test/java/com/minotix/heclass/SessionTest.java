@@ -89,8 +89,8 @@ public class SessionTest extends AppTest {
     public void guestGetsATokenWhenACallNeedsOne() {
         Activity home = launch();
         RecyclerView recommend = home.findViewById(R.id.rv_recommen);
-        rows(recommend, 1);
-        clickRow(recommend, 0);
+        awaitRows(recommend, 1);
+        clickRow(recommend, 0, 0);
         Activity question = next(home);
         assertEquals(QuestionActivity.class, question.getClass());
         ((TitleBar) question.findViewById(R.id.tb_title)).getRightView().performClick();
@@ -106,8 +106,8 @@ public class SessionTest extends AppTest {
         String token = SpToken.getToken();
         server.expireTokens();
         View tab = messageTab(home);
-        rows(tab.findViewById(R.id.rv_group_top), 4);
-        rows(tab.findViewById(R.id.rv_chat), 2);
+        awaitRows(tab.findViewById(R.id.rv_group_top), 4);
+        awaitRows(tab.findViewById(R.id.rv_chat), 2);
         assertNotEquals(token, SpToken.getToken());
         assertTrue(LoginHelper.isLogin());
         assertNull(startedByApp());
@@ -130,7 +130,7 @@ public class SessionTest extends AppTest {
         time.setAccessible(true);
         time.setLong(LocalTimeHelper.getInstance(), System.currentTimeMillis() / 1000 - 3600);
         View tab = messageTab(home);
-        rows(tab.findViewById(R.id.rv_group_top), 4);
+        awaitRows(tab.findViewById(R.id.rv_group_top), 4);
         assertTrue(Math.abs(time.getLong(LocalTimeHelper.getInstance()) - System.currentTimeMillis() / 1000) < 60);
     }
 }

@@ -21,19 +21,16 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class ApiManager {
     private static ApiManager instance;
-    private final String baseUrl;
     private final ApiService apiService;
 
     public static synchronized ApiManager getInstance() {
-        String url = System.getProperty("heclass.baseUrl", ApiUrls.baseUrl);
-        if (instance == null || !instance.baseUrl.equals(url)) {
-            instance = new ApiManager(url);
+        if (instance == null) {
+            instance = new ApiManager(System.getProperty("heclass.baseUrl", ApiUrls.baseUrl));
         }
         return instance;
     }
 
     private ApiManager(String baseUrl) {
-        this.baseUrl = baseUrl;
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new ApiInterceptor())
                 .addInterceptor(new CodeInterceptor())

@@ -13,9 +13,8 @@ import io.reactivex.disposables.Disposable;
 public class GuestLoginHelper {
     /**
      * Returns true only when no user is logged in and no token is stored. In that case it also
-     * runs a guest login for the stored guest id and returns once it has finished, so the call
-     * retried next carries the guest token. True means the login was requested, not that it
-     * succeeded.
+     * starts a guest login for the stored guest id. True means the login was requested, not that
+     * it succeeded.
      */
     public static boolean isGuestAndLogin(){
         if(LoginHelper.isLogin()){
@@ -24,7 +23,7 @@ public class GuestLoginHelper {
         if(StringHelper.isNullorEmpty(SpToken.getToken())){
             BaseRequest br = new BaseRequest();
             br.setId(SpGuestUser.getGuestId());
-            Api.postSync("User","2",br).blockingSubscribe(new ApiCall<UserInfor>(UserInfor.class) {
+            Api.postSync("User","2",br).subscribe(new ApiCall<UserInfor>(UserInfor.class) {
                 @Override
                 public void onSuccess(UserInfor userInfor) throws Throwable {
                     // Only this path stores a token; every other outcome is just logged.

@@ -15,8 +15,8 @@ import javax.crypto.spec.IvParameterSpec;
  */
 public final class EncryptDes {
 
-    public static final String KEY = "hEc1a55k";
-    public static final String IV = "hEc1a55v";
+    private static final String KEY = "hEc1a55k";
+    private static final String IV = "hEc1a55v";
 
     private EncryptDes() {
     }

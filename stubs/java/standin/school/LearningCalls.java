@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import standin.school.SchoolData.Order;
 import standin.school.SchoolData.Refusal;
@@ -33,11 +34,8 @@ class LearningCalls {
     /** GET INC (no query): banner; GET INC?id=grade: recommended courses, all grades when the id is empty. */
     Reply getInc(String gradeOrNull, String token) {
         if (gradeOrNull == null) return Reply.ok(obj("banners", db.arr("banners")));
-        User u = db.optionalUser(token);
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonObject c : objects(db.arr("courses")))
-            if (c.get("recommend").getAsBoolean() && (gradeOrNull.isEmpty() || s(c, "grade").equals(gradeOrNull)))
-                l.add(db.courseBean(c, u));
+        List<JsonObject> l = coursesWhere(db.optionalUser(token),
+                c -> c.get("recommend").getAsBoolean() && (gradeOrNull.isEmpty() || s(c, "grade").equals(gradeOrNull)));
         return listReply("courses", l, "当前年级暂无推荐课程");
     }
 
@@ -94,18 +92,12 @@ class LearningCalls {
             case "INC/8":       // teachers
                 return listReply("teachers", page(objects(db.arr("teachers")), d), "暂无教师");
             case "INC/9": {     // courses of a teacher
-                User u = db.optionalUser(token);
-                List<JsonObject> l = new ArrayList<>();
-                for (JsonObject c : objects(db.arr("courses")))
-                    if (s(c, "teacherKey").equals(s(d, "teacher"))) l.add(db.courseBean(c, u));
+                List<JsonObject> l = coursesWhere(db.optionalUser(token), c -> s(c, "teacherKey").equals(s(d, "teacher")));
                 return listReply("courses", page(l, d), "暂无课程");
             }
             case "INC/10": {    // courses by subject, course type and grade ("" = all)
-                User u = db.optionalUser(token);
-                List<JsonObject> l = new ArrayList<>();
-                for (JsonObject c : objects(db.arr("courses")))
-                    if (match(c, "subject", s(d, "subject")) && match(c, "courseType", s(d, "type")) && match(c, "grade", s(d, "grade")))
-                        l.add(db.courseBean(c, u));
+                List<JsonObject> l = coursesWhere(db.optionalUser(token), c -> match(c, "subject", s(d, "subject"))
+                        && match(c, "courseType", s(d, "type")) && match(c, "grade", s(d, "grade")));
                 return listReply("courses", page(l, d), "暂无课程");
             }
             case "INC/11": {    // like (type 01) or comment (type 02)
@@ -160,11 +152,8 @@ class LearningCalls {
                 return listReply("orders", page(l, d), "暂无订单");
             }
             case "INC/15": {    // search by keyword in title or teacher
-                User u = db.optionalUser(token);
                 String k = s(d, "keyword").trim();
-                List<JsonObject> l = new ArrayList<>();
-                for (JsonObject c : objects(db.arr("courses")))
-                    if (s(c, "title").contains(k) || s(c, "teacher").contains(k)) l.add(db.courseBean(c, u));
+                List<JsonObject> l = coursesWhere(db.optionalUser(token), c -> s(c, "title").contains(k) || s(c, "teacher").contains(k));
                 return listReply("courses", page(l, d), "没有找到相关课程");
             }
             case "INC/16": {    // pay state of an order
@@ -245,9 +234,14 @@ class LearningCalls {
 
     /** Courses covered by the user's paid orders. */
     private List<JsonObject> purchased(User u, String grade, String subject) {
+        return coursesWhere(u, c -> db.covers(u, c) && match(c, "grade", grade) && match(c, "subject", subject));
+    }
+
+    /** The catalogue's courses that pass the test, as the user sees them. */
+    private List<JsonObject> coursesWhere(User u, Predicate<JsonObject> test) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject c : objects(db.arr("courses")))
-            if (db.covers(u, c) && match(c, "grade", grade) && match(c, "subject", subject)) l.add(db.courseBean(c, u));
+            if (test.test(c)) l.add(db.courseBean(c, u));
         return l;
     }
 

@@ -3,22 +3,14 @@ package com.just.agentweb;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 
 public class AgentWebConfig {
 
     /** Deletes the web cache folder (cacheDir/agentweb-cache). */
     public static void clearDiskCache(Context context) {
-        delete(new File(context.getCacheDir(), "agentweb-cache"));
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
+        FileUtils.delete(new File(context.getCacheDir(), "agentweb-cache"));
     }
 }

@@ -270,9 +270,7 @@ public class AccountTest extends AppTest {
 
     /** Home's person tab, opened by its navigation item; returns its menu list. */
     static RecyclerView personTab(Activity home) {
-        home.findViewById(R.id.menu_home_person).performClick();
-        shadowIdle();
-        return person(home).getView().findViewById(R.id.rv_main);
+        return tab(home, R.id.menu_home_person, FragmentPerson.class).findViewById(R.id.rv_main);
     }
 
     static Fragment person(Activity home) {

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,11 +40,7 @@ final class Messaging {
 
     /** Opens the message tab of Home; returns its view. */
     static View messageTab(Activity home) {
-        home.findViewById(R.id.menu_home_message).performClick();
-        await(() -> true);
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments())
-            if (f instanceof FragmentMessage) return f.getView();
-        throw new AssertionError("no message tab");
+        return AppTest.tab(home, R.id.menu_home_message, FragmentMessage.class);
     }
 
     /** The rows of a list's BRVAH adapter once it has at least n of them. */

@@ -36,7 +36,7 @@ public class ChatTest extends AppTest {
 
     private static final String GREETING = "同学你好，我是你的辅导老师，学习上有问题可以随时问我。";
 
-    /** The conversation with 王老师, opened from the message tab. */
+    /** The conversation with 王明, opened from the message tab. */
     private static Activity openChat(Activity home) {
         RecyclerView chats = messageTab(home).findViewById(R.id.rv_chat);
         awaitRows(chats, 2);
@@ -86,8 +86,34 @@ public class ChatTest extends AppTest {
         ((TitleBar) chat.findViewById(R.id.tb_title)).getRightView().performClick();
         Activity teacher = next(chat);
         assertEquals(TeacherInforActivity.class, teacher.getClass());
-        assertEquals("王老师老师", text(teacher.getWindow().getDecorView(), R.id.tv_teacher));
+        assertEquals("王明老师", text(teacher.getWindow().getDecorView(), R.id.tv_teacher));
         assertEquals("数学教研组", text(teacher.getWindow().getDecorView(), R.id.tv_depart));
+    }
+
+    /** Each conversation in turn (J29/J30): a text sent, back to Home by the title bar; its row shows it, read. */
+    @Test
+    public void backToHomeFromEachConversation() throws Exception {
+        Activity home = login();
+        paidOrder(server);
+        RecyclerView chats = messageTab(home).findViewById(R.id.rv_chat);
+        awaitRows(chats, 2);
+        String[] titles = {"王明老师", "李华老师"};
+        for (int i = 0; i < 2; i++) {
+            clickRow(chats, i, 0);
+            IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
+            Activity chat = next(open.intent);
+            RecyclerView list = chat.findViewById(R.id.rv_main);
+            List<Chat> rows = awaitRows(list, 1);
+            assertEquals(titles[i], Learning.title(chat, R.id.tb_title));
+            String text = "第" + (i + 1) + "个问题";
+            send(chat, text);
+            await(() -> rows.size() == 2 && rows.get(1).getKey() != null);
+            click(((ViewGroup) chat.findViewById(R.id.tb_title)).getChildAt(1));   // the title bar's back
+            assertTrue(chat.isFinishing());
+            shadowOf(home).receiveResult(open.intent, Activity.RESULT_CANCELED, null);
+            int row = i;
+            await(() -> rowShows(chats, row, text) && row(chats, row).findViewById(R.id.tv_msg_count).getVisibility() == View.GONE);
+        }
     }
 
     @Test

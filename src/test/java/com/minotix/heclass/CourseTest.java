@@ -134,7 +134,7 @@ public class CourseTest extends Learning {
         assertEquals(4, rows(teachers).size());
         clickRow(teachers, 0, 0);
         Activity teacher = next(list);
-        assertEquals("王老师教师介绍", title(teacher, R.id.tb_title));
+        assertEquals("王明教师介绍", title(teacher, R.id.tb_title));
         RecyclerView courses = teacher.findViewById(R.id.rv_main);
         scrollToEnd(courses, "没有更多数据");
         assertEquals(Arrays.asList("C001", "C005", "C006", "C007"), keys(courses));

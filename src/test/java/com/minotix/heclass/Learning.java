@@ -100,9 +100,14 @@ public abstract class Learning extends AppTest {
 
     /** The logged-in user buys a month of 数学 of 七年级 (the pay page is not served: the stand-in marks it paid). */
     static void paidOrder() throws Exception {
+        paidOrder("S02");
+    }
+
+    /** The same month of 七年级 for another subject (S01 语文). */
+    static void paidOrder(String subject) throws Exception {
         BaseRequest r = new BaseRequest();
         r.setProduct("P01-002001");
-        r.setSubjects("S02");
+        r.setSubjects(subject);
         r.setNumber("1");
         server.markPaid(call("INC", "12", r));
     }

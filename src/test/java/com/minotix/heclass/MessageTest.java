@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,18 +16,19 @@ import com.igexin.sdk.PushManager;
 import com.minotix.heclass.apibean.NoticeMessage;
 import com.minotix.heclass.constant.CacheConstant;
 import com.minotix.heclass.getui.GeTuiIntentService;
-import com.minotix.heclass.getui.GeTuiServer;
 import com.minotix.heclass.greendao.SQL;
 import com.minotix.heclass.greendaobean.ChatGroup;
 import com.minotix.heclass.greendaobean.MessageGroup;
 import com.minotix.heclass.helper.CacheHelper;
 import com.minotix.heclass.ui.activity.ChatActivity;
+import com.minotix.heclass.ui.activity.HomeActivity;
 import com.minotix.heclass.ui.activity.LoginActivity;
 import com.minotix.heclass.ui.activity.NoticeMessageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.util.List;
@@ -121,7 +123,7 @@ public class MessageTest extends AppTest {
         List<ChatGroup> rows = awaitRows(chats, 2);
         assertEquals(2, SQL.getInstance().getChatGroup().size());
         View first = row(chats, 0);
-        assertEquals("王老师（数学）", text(first, R.id.tv_title));
+        assertEquals("王明（数学）", text(first, R.id.tv_title));
         assertTrue(text(first, R.id.tv_content).startsWith("同学你好"));
         assertEquals("1", text(first, R.id.tv_msg_count));
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_msg_count).getVisibility());
@@ -136,17 +138,48 @@ public class MessageTest extends AppTest {
         assertEquals("0", rows.get(0).getUserUnread());
     }
 
-    @Test
-    public void pushMessagesCountAsUnread() {
+    /** A message pushed through the push SDK: it starts the app's intent service, which runs. */
+    private static void push() {
         Application app = RuntimeEnvironment.getApplication();
+        assertTrue(PushManager.getInstance().deliver(app, "cid-1", "{\"title\":\"新通知\"}".getBytes()));
         Intent service;
         do service = shadowOf(app).getNextStartedService();
-        while (!service.getComponent().getClassName().equals(GeTuiServer.class.getName()));
-        for (int i = 1; i <= 2; i++) {
-            assertTrue(PushManager.getInstance().deliver(app, "cid-1", "{\"title\":\"新通知\"}".getBytes()));
-            Robolectric.buildService(GeTuiIntentService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, i);
-        }
-        assertEquals("2", CacheHelper.getCache(CacheConstant.HomeUnReadCount));
-        assertEquals("cid-1", PushManager.getInstance().getClientid(app));
+        while (!service.getComponent().getClassName().equals(GeTuiIntentService.class.getName()));
+        Robolectric.buildService(GeTuiIntentService.class, service).create().startCommand(0, 1);
+        await(() -> true);
+    }
+
+    /** The unread badge of Home's message tab, or null while it is hidden. */
+    private static String homeBadge(Activity home) {
+        View count = home.findViewById(R.id.menu_home_message).findViewById(R.id.tv_msg_count);
+        return count.isShown() ? ((android.widget.TextView) count).getText().toString() : null;
+    }
+
+    @Test
+    public void pushedMessagesShowOnTheMessageTabUntilSeen() {
+        Activity home = login();
+        assertNull(homeBadge(home));
+        push();
+        push();
+        assertEquals("2", homeBadge(home));
+        push();
+        assertEquals("3", homeBadge(home));
+        assertEquals("cid-1", PushManager.getInstance().getClientid(RuntimeEnvironment.getApplication()));
+        messageTab(home);
+        assertNull(homeBadge(home));
+        assertEquals("", CacheHelper.getCache(CacheConstant.HomeUnReadCount));
+
+        push();                                                        // then log out and in again
+        assertEquals("1", homeBadge(home));
+        AccountTest.clickRowTitled(AccountTest.personTab(home), "退出登陆");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ask_confirm).performClick();
+        Activity login = next(shadowOf(home).getNextStartedActivityForResult().intent);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
+        login.findViewById(R.id.btn_login_commit).performClick();
+        Intent in;                                                     // the login screen opens Home (a request of the old Home may open another login screen first)
+        do in = started(login);
+        while (!in.getComponent().getClassName().equals(HomeActivity.class.getName()));
+        Activity again = next(in);
+        assertNull(homeBadge(again));
     }
 }

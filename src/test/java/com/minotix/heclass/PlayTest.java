@@ -3,11 +3,13 @@ package com.minotix.heclass;
 import static com.minotix.heclass.HomeTest.screen;
 import static com.minotix.heclass.HomeTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,6 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -50,7 +53,7 @@ public class PlayTest extends Learning {
     @Test
     public void playLessonCommentLikeAndCollect() {
         Activity play = play(login(), 0, 3);                           // Q001, free for now
-        assertEquals("主讲教师 : 王老师", text(play, R.id.tv_teacher));
+        assertEquals("主讲教师 : 王明", text(play, R.id.tv_teacher));
         assertTrue(text(play, R.id.tv_dianzan).startsWith("小明，小红"));
         RecyclerView comments = play.findViewById(R.id.rv_main);
         StandardGSYVideoPlayer video = play.findViewById(R.id.video_play);
@@ -72,6 +75,40 @@ public class PlayTest extends Learning {
         await(() -> toasted("您已经点过赞了"));
         collect(play);
         await(() -> toasted("收藏题目成功"));
+    }
+
+    /** Runs the main looper as its clock advances: the player's progress ticks come a second apart. */
+    private static void playFor(Duration time) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    /** C002's first lesson is not free: without an order it plays for the trial minutes, then stops. */
+    @Test
+    public void trialStopsWhenItsMinutesPass() {
+        Activity play = play(login(), 1, 2);                           // Q004, a 3-minute trial
+        StandardGSYVideoPlayer video = play.findViewById(R.id.video_play);
+        video.getStartButton().performClick();
+        playFor(Duration.ofSeconds(170));
+        assertFalse(toasted("试看3分钟已结束"));
+        assertEquals(View.INVISIBLE, video.getChildAt(0).getVisibility());
+        playFor(Duration.ofSeconds(30));                               // other threads' sleeps may lag the ticks a little
+        assertTrue(toasted("试看3分钟已结束"));
+        assertEquals(View.VISIBLE, video.getChildAt(0).getVisibility());   // reset: the thumb shows again
+    }
+
+    @Test
+    public void guestIsNotAuthorisedAndAPaidOrderHasNoLimit() throws Exception {
+        Activity guest = play(start(HomeActivity.class, new Intent()), 1, 2);
+        assertTrue(toasted("视频未授权"));
+        assertEquals(View.GONE, ((StandardGSYVideoPlayer) guest.findViewById(R.id.video_play)).getStartButton().getVisibility());
+
+        Activity home = login();
+        paidOrder("S01");                                              // 七年级 语文 covers C002
+        StandardGSYVideoPlayer video = play(home, 1, 2).findViewById(R.id.video_play);
+        video.getStartButton().performClick();
+        playFor(Duration.ofMinutes(10));
+        assertFalse(toasted("试看3分钟已结束"));
+        assertEquals(View.INVISIBLE, video.getChildAt(0).getVisibility());
     }
 
     @Test

@@ -74,6 +74,7 @@ public class PurchasedTest extends AppTest {
         await(() -> rows(list).size() == 8);
         assertEquals("没有更多数据", OrderTest.scrollToEnd(list));
         assertEquals(8, rows(list).size());
+        assertEquals("王明老师", text(row(list, 0), R.id.tv_teacher));
         clickRow(list, 0, 0);
         Intent course = started(purchased);
         assertEquals(QuestionActivity.class.getName(), course.getComponent().getClassName());

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -22,7 +24,9 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 /**
  * A player frame with a thumb, a start button, a back button and a fullscreen button. No video is
  * decoded here: starting (start button, or the thumb when thumb-play is on) with a url set marks
- * the player as playing and calls the callback's onPrepared(url). It is its own current player.
+ * the player as playing and calls the callback's onPrepared(url). While it plays, the progress
+ * listener is told the time played (ms) once a second of the main looper's clock; progress and
+ * duration are 0 (unknown). It is its own current player.
  */
 public class StandardGSYVideoPlayer extends FrameLayout {
 
@@ -44,6 +48,18 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private GSYSampleCallBack mVideoAllCallBack;
     private LockClickListener mLockClickListener;
     private GSYVideoProgressListener mProgressListener;
+    private long mPosition;
+    private final Handler mClock = new Handler(Looper.getMainLooper());
+    private final Runnable mTick = new Runnable() {
+        @Override
+        public void run() {
+            mPosition += 1000;
+            mClock.postDelayed(this, 1000);
+            if (mProgressListener != null) {
+                mProgressListener.onProgress(0, 0, mPosition, 0);
+            }
+        }
+    };
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, null);
@@ -90,6 +106,13 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         });
     }
 
+    private void setTicking(boolean on) {
+        mClock.removeCallbacks(mTick);
+        if (on) {
+            mClock.postDelayed(mTick, 1000);
+        }
+    }
+
     private int dp(float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
@@ -106,6 +129,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             mState = STATE_PLAYING;
             mThumbContainer.setVisibility(INVISIBLE);
             mStartButton.setImageResource(android.R.drawable.ic_media_pause);
+            mPosition = 0;
+            setTicking(true);
             if (mVideoAllCallBack != null) {
                 mVideoAllCallBack.onPrepared(mUrl);
             }
@@ -195,6 +220,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     /** Back to the state before playing: thumb and start button shown. */
     public void onVideoReset() {
         mState = STATE_NORMAL;
+        setTicking(false);
         mThumbContainer.setVisibility(VISIBLE);
         mStartButton.setImageResource(android.R.drawable.ic_media_play);
     }
@@ -209,6 +235,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void onVideoPause() {
         if (mState == STATE_PLAYING) {
             mState = STATE_PAUSE;
+            setTicking(false);
             mStartButton.setImageResource(android.R.drawable.ic_media_play);
         }
     }
@@ -216,6 +243,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void onVideoResume(boolean seek) {
         if (mState == STATE_PAUSE) {
             mState = STATE_PLAYING;
+            setTicking(true);
             mStartButton.setImageResource(android.R.drawable.ic_media_pause);
         }
     }

@@ -7,8 +7,11 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.minotix.heclass.constant.CacheConstant;
+import com.minotix.heclass.eventbean.HomeUnReadEvent;
 import com.minotix.heclass.helper.CacheHelper;
 import com.minotix.heclass.helper.LogHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 个推消息接收：透传消息计入首页未读数(home_un_read)
@@ -30,6 +33,7 @@ public class GeTuiIntentService extends GTIntentService {
         LogHelper.GeTui("onReceiveMessageData -> " + new String(msg.getPayload()));
         String count = CacheHelper.getCache(CacheConstant.HomeUnReadCount);
         CacheHelper.save(CacheConstant.HomeUnReadCount, String.valueOf((count.isEmpty() ? 0 : Integer.parseInt(count)) + 1));
+        EventBus.getDefault().post(new HomeUnReadEvent());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.minotix.heclass.ui.activity;
 
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -10,7 +11,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.minotix.heclass.R;
 import com.minotix.heclass.base.BaseActivity;
+import com.minotix.heclass.constant.CacheConstant;
+import com.minotix.heclass.databinding.LayoutDotBadgeBinding;
 import com.minotix.heclass.eventbean.HomeNavigationEvent;
+import com.minotix.heclass.eventbean.HomeUnReadEvent;
+import com.minotix.heclass.helper.CacheHelper;
 import com.minotix.heclass.ui.adapter.HomeFragmentAdapter;
 import com.minotix.heclass.widget.NoScrollViewPager;
 
@@ -25,6 +30,8 @@ public class HomeActivity extends BaseActivity {
     BottomNavigationView bvHomeNavigation;
     @BindView(R.id.vp_home_pager)
     NoScrollViewPager vpHomePager;
+    //消息tab的未读角标
+    private LayoutDotBadgeBinding messageBadge;
 
     @Override
     protected int getLayoutId() {
@@ -45,6 +52,7 @@ public class HomeActivity extends BaseActivity {
     protected void initView() {
         vpHomePager.setAdapter(new HomeFragmentAdapter(this));
         vpHomePager.setOffscreenPageLimit(3);
+        messageBadge = LayoutDotBadgeBinding.inflate(getLayoutInflater(), bvHomeNavigation.findViewById(R.id.menu_home_message), true);
         bvHomeNavigation.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -57,6 +65,9 @@ public class HomeActivity extends BaseActivity {
                         return true;
                     case R.id.menu_home_message:
                         vpHomePager.setCurrentItem(2, false);
+                        //已查看，清除未读
+                        CacheHelper.remove(CacheConstant.HomeUnReadCount);
+                        showUnRead();
                         return true;
                     case R.id.menu_home_person:
                         vpHomePager.setCurrentItem(3, false);
@@ -70,6 +81,26 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showUnRead();
+    }
+
+    /**
+     * 消息tab角标：推送消息未读数(home_un_read)，没有时隐藏
+     */
+    private void showUnRead() {
+        String count = CacheHelper.getCache(CacheConstant.HomeUnReadCount);
+        messageBadge.tvMsgCount.setText(count);
+        messageBadge.getRoot().setVisibility(count.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(HomeUnReadEvent event) {
+        showUnRead();
     }
 
     /**

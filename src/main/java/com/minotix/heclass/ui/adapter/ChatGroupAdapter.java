@@ -20,7 +20,6 @@ public class ChatGroupAdapter extends BaseQuickAdapter<ChatGroup,BaseViewHolder>
 
     public ChatGroupAdapter(List<ChatGroup> data) {
         super(R.layout.item_chat_group,data);
-        setHasStableIds(true);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class PlayTest extends Learning {
         playFor(Duration.ofSeconds(170));
         assertFalse(toasted("试看3分钟已结束"));
         assertEquals(View.INVISIBLE, video.getChildAt(0).getVisibility());
-        playFor(Duration.ofSeconds(30));                               // other threads' sleeps may lag the ticks a little
+        playFor(Duration.ofSeconds(30));                               // the ticks may lag the clock a little
         assertTrue(toasted("试看3分钟已结束"));
         assertEquals(View.VISIBLE, video.getChildAt(0).getVisibility());   // reset: the thumb shows again
     }

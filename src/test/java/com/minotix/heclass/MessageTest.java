@@ -151,8 +151,8 @@ public class MessageTest extends AppTest {
 
     /** The unread badge of Home's message tab, or null while it is hidden. */
     private static String homeBadge(Activity home) {
-        View count = home.findViewById(R.id.menu_home_message).findViewById(R.id.tv_msg_count);
-        return count.isShown() ? ((android.widget.TextView) count).getText().toString() : null;
+        View tab = home.findViewById(R.id.menu_home_message);
+        return tab.findViewById(R.id.tv_msg_count).isShown() ? text(tab, R.id.tv_msg_count) : null;
     }
 
     @Test
@@ -176,7 +176,7 @@ public class MessageTest extends AppTest {
         Activity login = next(shadowOf(home).getNextStartedActivityForResult().intent);
         ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
         login.findViewById(R.id.btn_login_commit).performClick();
-        Intent in;                                                     // the login screen opens Home (a request of the old Home may open another login screen first)
+        Intent in;                                                     // the login screen opens Home (another login screen may be queued first)
         do in = started(login);
         while (!in.getComponent().getClassName().equals(HomeActivity.class.getName()));
         Activity again = next(in);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import static com.minotix.heclass.Messaging.*;
@@ -59,6 +61,19 @@ public class ChatTest extends AppTest {
     /** The row view of the message at the index of the adapter's data. */
     private static View message(RecyclerView list, int index) {
         return row(list, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() + index);
+    }
+
+    /**
+     * Waits, as a user waits for the chat to load, until paging has settled: page 1 was asked for and
+     * the header row is in and laid out (a header set during a layout pass is re-posted 100 ms later).
+     */
+    private static void awaitPaging(RecyclerView list, int callsBefore) {
+        await(() -> server.calls("Message/4") >= callsBefore + 2);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() == 1
+                    && list.findViewHolderForAdapterPosition(0) != null && !list.hasPendingAdapterUpdates();
+        });
     }
 
     private static void send(Activity chat, String text) {
@@ -156,9 +171,11 @@ public class ChatTest extends AppTest {
     public void failedMessageIsResent() throws Exception {
         Activity home = login();
         paidOrder(server);
+        int calls = server.calls("Message/4");
         Activity chat = openChat(home);
         RecyclerView list = chat.findViewById(R.id.rv_main);
         awaitRows(list, 1);
+        awaitPaging(list, calls);
         offline(() -> {
             send(chat, "在吗");
             await(() -> "消息发送失败".equals(toast()));

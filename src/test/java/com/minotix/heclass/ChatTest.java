@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.minotix.heclass.greendao.SQL;
 import com.minotix.heclass.greendaobean.Chat;
 import com.minotix.heclass.helper.UserInforHelper;
 import com.minotix.heclass.ui.activity.ActivitySelectionPaperQuestions;
+import com.minotix.heclass.ui.activity.ChatActivity;
 import com.minotix.heclass.ui.activity.TeacherInforActivity;
 
 import org.junit.Test;
@@ -145,12 +147,19 @@ public class ChatTest extends AppTest {
         assertEquals(20, rows.size());                                // page 2 is empty
         chat.finish();
 
+        RecyclerView[] again = new RecyclerView[1];
         offline(() -> {                                                // offline: only the stored page 0
-            List<Chat> cached = awaitRows(openChat(home).findViewById(R.id.rv_main), 15);
+            again[0] = openChat(home).findViewById(R.id.rv_main);
+            List<Chat> cached = awaitRows(again[0], 15);
             await(() -> "网络异常：连接服务器失败".equals(toast()));
             assertEquals(15, cached.size());
             assertEquals("第5条", cached.get(0).getContent());
             assertEquals("第19条", cached.get(14).getContent());
+        });
+        await(() -> {                                                  // online again: scrolling up asks for page 0 again
+            again[0].scrollToPosition(again[0].getAdapter().getItemCount() - 1);
+            again[0].scrollToPosition(0);
+            return rows(again[0]).size() == 20;
         });
     }
 
@@ -199,6 +208,11 @@ public class ChatTest extends AppTest {
         assertEquals("订购后才能与老师交流...", input.getHint().toString());
         assertFalse(chat.findViewById(R.id.tv_submit).isEnabled());
         assertFalse(chat.findViewById(R.id.tv_other).isEnabled());
+
+        Activity empty = next(new Intent(chat, ChatActivity.class));   // no conversation handed in
+        assertEquals("获取聊天数据异常", toast());
+        assertFalse(empty.findViewById(R.id.tv_submit).isEnabled());
+        assertFalse(empty.findViewById(R.id.tv_other).isEnabled());
     }
 
     @Test

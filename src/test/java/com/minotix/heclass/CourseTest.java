@@ -29,6 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -140,6 +141,35 @@ public class CourseTest extends Learning {
         assertEquals(Arrays.asList("C001", "C005", "C006", "C007"), keys(courses));
         clickRow(courses, 3, 0);
         assertEquals("C007", ((Courses) started(teacher).getParcelableExtra("data")).getKey());
+    }
+
+    /** Page 1 fails offline; the footer's retry asks for page 1 again, not page 2. */
+    private static void failedPageIsAskedForAgain(Activity screen, RecyclerView list) throws Exception {
+        Messaging.offline(() -> scrollToEnd(list, "加载失败，请点我重试"));
+        clickRow(list, list.getAdapter().getItemCount() - 1, 0);
+        scrollToEnd(list, "没有更多数据");
+        Field index = screen.getClass().getDeclaredField("index");
+        index.setAccessible(true);
+        assertEquals(1, index.getInt(screen));
+    }
+
+    @Test
+    @Config(qualifiers = "h200dp")   // the first page fills the screen, so page 1 waits for a scroll
+    public void searchAndTeacherListAskForAFailedPageAgain() throws Exception {
+        Activity home = guestHome();
+        tab(home, R.id.menu_home_main, FragmentMain.class).findViewById(R.id.tv_search).performClick();
+        Activity search = next(home);
+        ((EditText) search.findViewById(R.id.et_search)).setText("数学");
+        search.findViewById(R.id.tv_search).performClick();
+        RecyclerView found = search.findViewById(R.id.rv_main);
+        await(() -> keys(found).size() == 4);
+        failedPageIsAskedForAgain(search, found);
+
+        tab(home, R.id.menu_home_find, FragmentFind.class).findViewById(R.id.tv_other_teacher).performClick();
+        Activity list = next(home);
+        RecyclerView teachers = list.findViewById(R.id.rv_main);
+        await(() -> rows(teachers).size() == 4);
+        failedPageIsAskedForAgain(list, teachers);
     }
 
     @Test

@@ -157,6 +157,22 @@ public class PlayTest extends Learning {
     }
 
     @Test
+    public void playHistoryAsksForAFailedPageAgain() throws Exception {
+        Activity home = login();
+        for (int i = 1; i <= 11; i++) {                                // eleven lessons played
+            BaseRequest r = new BaseRequest();
+            r.setQuestion(String.format("Q%03d", i));
+            call("Course", "5", r);
+        }
+        RecyclerView list = personMenu(home, 3).findViewById(R.id.rv_main);
+        await(() -> keys(list).size() == 10);
+        Messaging.offline(() -> scrollToEnd(list, "加载失败，请点我重试"));
+        clickRow(list, list.getAdapter().getItemCount() - 1, 0);      // page 1 again, not page 2
+        scrollToEnd(list, "没有更多数据");
+        assertEquals(11, keys(list).size());
+    }
+
+    @Test
     public void historyOfAnUnorderedLessonAsksToOrder() {
         Activity home = login();
         play(home, 0, 3).finish();

@@ -50,9 +50,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         try {
-            // Any response that is not a SendAuth.Resp throws here and falls through to the
-            // data-error toast below.
-            SendAuth.Resp rp = (SendAuth.Resp) baseResp;
+            // Only a login response is a SendAuth.Resp; other types go on to the type switch.
+            SendAuth.Resp rp = baseResp instanceof SendAuth.Resp ? (SendAuth.Resp) baseResp : null;
             // One Gson is created lazily and reused for later responses.
             if (gson == null) gson = new Gson();
             switch (baseResp.getType()) {

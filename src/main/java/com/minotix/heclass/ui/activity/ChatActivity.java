@@ -152,9 +152,11 @@ public class ChatActivity extends BaseActivity implements ChatAdapter.ReSend {
 
         group = getIntent().getParcelableExtra("data");
 
-        // Without a group key, setup stops before the adapter and title are created.
+        // Without a group key, setup stops before the adapter and title are created, with sending off.
         if (group == null || StringHelper.isNullorEmpty(group.getKey())) {
             toast("获取聊天数据异常");
+            tvSubmit.setEnabled(false);
+            tvOther.setEnabled(false);
             return;
         }
         // Until the course is ordered, sending text or papers is disabled.
@@ -254,6 +256,9 @@ public class ChatActivity extends BaseActivity implements ChatAdapter.ReSend {
 
                     @Override
                     public void onFailure(Throwable throwable) {
+                        // The next up-fetch asks for the same page again.
+                        chatAdapter.setUpFetching(false);
+                        index--;
                         toast(throwable);
                     }
                 });
@@ -271,7 +276,7 @@ public class ChatActivity extends BaseActivity implements ChatAdapter.ReSend {
         //新增发送数据
         if (sendRequest == null || sendChatBean == null) {
             // Empty input is rejected before the box is cleared, so nothing is lost.
-            String inputContent = etChat.getText().toString();
+            String inputContent = etChat.getText().toString().trim();
             if (StringHelper.isNullorEmpty(inputContent)) {
                 toast("请输入需要发送的内容");
                 return;

@@ -402,8 +402,8 @@ public class CreateOrderActivity extends BaseActivity
         request.setNumber(reqTime);
         String ip;
 
-        // Uses the Wi-Fi address while Wi-Fi is enabled, and otherwise an IPv4 address.
-        if (NetworkUtils.getWifiEnabled()) {
+        // Uses the Wi-Fi address while Wi-Fi is connected, and otherwise an IPv4 address.
+        if (NetworkUtils.isWifiConnected()) {
             ip = NetworkUtils.getIpAddressByWifi();
         } else {
             ip = NetworkUtils.getIPAddress(true);

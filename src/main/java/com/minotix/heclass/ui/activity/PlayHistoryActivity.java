@@ -116,6 +116,7 @@ public class PlayHistoryActivity extends BaseActivity
                         if (index == 0) {
                             showLoadingStateError(PlayHistoryActivity.this);
                         }else {
+                            index--;
                             questionAdapter.loadMoreFail();
                         }
                         toast(throwable);

@@ -204,6 +204,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
                         if (index == 0) {
                             showLoadingStateError(SearchActivity.this);
                         } else {
+                            index--;
                             coursesAdapter.loadMoreFail();
                         }
                         toast(t);

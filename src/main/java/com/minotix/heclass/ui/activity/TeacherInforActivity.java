@@ -156,8 +156,8 @@ public class TeacherInforActivity extends BaseActivity implements BaseQuickAdapt
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
                         orientationUtils.setEnable(true);
-                        // isPlay gates release in onDestroy and resizing in
-                        // onConfigurationChanged, so neither runs for a video that never prepared.
+                        // isPlay gates resizing in onConfigurationChanged, so it does not run for a
+                        // video that never prepared.
                         isPlay = true;
                     }
 
@@ -250,8 +250,8 @@ public class TeacherInforActivity extends BaseActivity implements BaseQuickAdapt
 
     @Override
     protected void onDestroy() {
-        // The player is released only if it ever prepared.
-        if (isPlay && videoPlay != null && videoPlay.getCurrentPlayer() != null) {
+        // The player is released whether or not it ever prepared.
+        if (videoPlay != null && videoPlay.getCurrentPlayer() != null) {
             //释放资源
             videoPlay.getCurrentPlayer().release();
         }
@@ -317,6 +317,8 @@ public class TeacherInforActivity extends BaseActivity implements BaseQuickAdapt
                     @Override
                     public void onFailure(Throwable t) {
                         toast(t);
+                        // The retry asks for the same page again.
+                        if (index > 0) index--;
                         coursesAdapter.loadMoreFail();
                     }
                 });

@@ -113,6 +113,8 @@ public class TeacherListActivity extends BaseActivity implements BaseQuickAdapte
                     @Override
                     public void onFailure(Throwable t) {
                         toast(t);
+                        // The retry asks for the same page again.
+                        if (index > 0) index--;
                         teacherListAdapter.loadMoreFail();
                     }
                 });

@@ -96,6 +96,13 @@ public class UpgradeActivity extends BaseActivity {
         ActivityUtils.startHomeActivity();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A running download stops with the screen, so its listener no longer updates it.
+        if (downloadTask != null) downloadTask.cancel();
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.v_start})
     public void onViewClicked() {

@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.hjq.bar.TitleBar;
+import com.minotix.heclass.api.Api;
 import com.minotix.heclass.api.ApiInterceptor;
 import com.minotix.heclass.apibean.VersionBean;
+import com.minotix.heclass.base.BaseRequest;
 import com.minotix.heclass.constant.FileConstant;
 import com.minotix.heclass.helper.LocalTimeHelper;
 import com.minotix.heclass.helper.LoginHelper;
@@ -29,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import io.reactivex.observers.TestObserver;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -121,6 +125,17 @@ public class SessionTest extends AppTest {
         await(() -> !LoginHelper.isLogin());
         assertEquals(LoginActivity.class.getName(), startedByApp().getComponent().getClassName());
         assertEquals("登陆失效，请重新登陆", toast());
+    }
+
+    @Test
+    public void failedRefreshFailsTheCall() {
+        login();
+        ApiInterceptor.updateToken("forgotten-by-the-server");    // Token/0 answers EMPTY for it
+        TestObserver<String> chats = Api.post("Message", "3", new BaseRequest()).test();
+        await(chats::isTerminated);
+        chats.assertNoValues();                                    // not retried after the logout
+        assertEquals(1, chats.errorCount());
+        assertFalse(LoginHelper.isLogin());
     }
 
     @Test

@@ -30,6 +30,6 @@ public abstract class ApiCallSimple<T> implements Consumer<String> {
 
     }
 
-    public abstract void onSuccess(int code,T t)  ;
+    public abstract void onSuccess(int code,T t) throws Exception;
     public abstract void onError(String error) throws Exception;
     }

@@ -14,7 +14,7 @@ public class ApiUrls {
 
 
     /*****************************API根元素,动态地址************************************************/
-    public final static String baseUrl="http://restfulapi.school.example/api/";
+    public final static String baseUrl="https://restfulapi.school.example/api/";
     public static String baseUrl_Dynamic="";
     public final static String getDynamicUrl="http://restfulapi.school.example/api/api/ApiInfo";
     public final static String baseUrlIP="http://203.0.113.75/api/";

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener1;
@@ -71,7 +72,8 @@ public class Download {
     };
 
     public void cancel(){
-        if(downloadTask!=null)downloadTask.cancel();
+        handler.removeCallbacks(reDownload);
+        if(downloadTask!=null&&!OkDownload.with().downloadDispatcher().cancel(downloadTask))isRunning=false;
     }
 
     public void start(String downloadUrl,String downloadFileString){
@@ -82,6 +84,8 @@ public class Download {
             return ;
         }
         isRunning=true;
+        errorIndex=0;
+        currentOffsetTemp=0;
         if(downloadFile.exists())downloadFile.delete();
         downloadTask = new DownloadTask.Builder(downloadUrl,downloadFile)
                 .setAutoCallbackToUIThread(true)

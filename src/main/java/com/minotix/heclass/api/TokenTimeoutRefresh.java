@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.minotix.heclass.apibean.Token;
 import com.minotix.heclass.base.BaseRequest;
 import com.minotix.heclass.constant.ApiConstant;
+import com.minotix.heclass.exception.ApiErrorException;
 import com.minotix.heclass.exception.TimeOutException;
 import com.minotix.heclass.exception.TokenException;
 import com.minotix.heclass.helper.GuestLoginHelper;
@@ -34,7 +35,7 @@ public class TokenTimeoutRefresh implements Function<Observable<Throwable>, Obse
                            .observeOn(AndroidSchedulers.mainThread())
                            .doOnNext(new ApiCallSimple<Token>(Token.class) {
                                @Override
-                               public void onSuccess(int code, Token token) {
+                               public void onSuccess(int code, Token token) throws Exception {
                                    if(code== ApiConstant.SUCCESS){
                                        ApiInterceptor.updateToken(token.getToken());
                                    }else if(code==ApiConstant.EMPTY){
@@ -44,6 +45,7 @@ public class TokenTimeoutRefresh implements Function<Observable<Throwable>, Obse
                                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                            xApplication.getApplication().startActivity(intent);
                                            ToastUtils.showLong("登陆失效，请重新登陆");
+                                           throw new ApiErrorException("登陆失效，请重新登陆");
                                        }
                                    }
                                }
@@ -51,6 +53,7 @@ public class TokenTimeoutRefresh implements Function<Observable<Throwable>, Obse
                                @Override
                                public void onError(String error) throws Exception {
                                    LogHelper.Error("TokenTimeoutRefresh onError:"+error);
+                                   throw new ApiErrorException(error);
                                }
                            }).doOnError(new Consumer<Throwable>() {
                                @Override

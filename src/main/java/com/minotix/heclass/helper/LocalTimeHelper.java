@@ -22,7 +22,7 @@ public class LocalTimeHelper {
      * volatile so the double-checked locking in getInstance sees a fully built instance.
      */
     private static volatile LocalTimeHelper instance;
-    private long mTime = -1;
+    private volatile long mTime = -1;
     private final long TIME_START = 1514736000;//2018-01-01 00:00:00
     private SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINA);
     private SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy/MM/dd H:m:s", Locale.CHINA);
@@ -109,7 +109,9 @@ public class LocalTimeHelper {
                         if(d_time < TIME_START) {
                             d_time = NtpHelper.getNtpTime();
                         }
-                        mTime = d_time;
+                        synchronized (LocalTimeHelper.this) {
+                            mTime = d_time;
+                        }
                     }
 
                     @Override
@@ -163,7 +165,9 @@ public class LocalTimeHelper {
             threadRunning = true;
             while(threadRunning){
                 try {
-                    mTime++;
+                    synchronized (LocalTimeHelper.this) {
+                        mTime++;
+                    }
                     sleep(TIME_SLEEP);
                     i++;
                     // Resyncs once i exceeds TIME_SYNC_SLEEP + 1, so every 302 ticks of about 1 s

@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,6 +22,8 @@ import com.hjq.bar.TitleBar;
 import com.minotix.heclass.apibean.Question;
 import com.minotix.heclass.greendaobean.Courses;
 import com.minotix.heclass.ui.activity.HomeActivity;
+import com.minotix.heclass.ui.adapter.QuestionAdapter;
+import com.minotix.heclass.ui.fragment.CourseFragment;
 import com.minotix.heclass.ui.fragment.FragmentFind;
 import com.minotix.heclass.ui.fragment.FragmentMain;
 import com.minotix.heclass.widget.stacklabelview.StackLabel;
@@ -72,6 +76,27 @@ public class CourseTest extends Learning {
         settle();
         assertEquals(calls, server.calls("INC/10"));
         assertSame(shown, rows(topics));
+    }
+
+    @Test
+    public void failedLaterPageIsAskedForAgainOnRetry() throws Exception {
+        Activity course = openSubject(guestHome(), 1);                 // 数学
+        RecyclerView packages = coursePage(course, 0);
+        scrollToEnd(packages, "没有更多数据");                        // C005, then an empty page 1
+        course.findViewById(R.id.v_filter_grade).performClick();
+        View seventh = row(ShadowDialog.getLatestDialog().findViewById(R.id.layout_rv), 7);   // 七年级
+        int calls = server.calls("INC/10");
+        seventh.performClick();                                        // page 0 of 七年级 goes out
+        for (long end = System.currentTimeMillis() + 20000; server.calls("INC/10") == calls && System.currentTimeMillis() < end; )
+            Thread.sleep(5);                                           // and is served: its page 1 goes out offline
+        Messaging.offline(() -> scrollToEnd(packages, "加载失败，请点我重试"));
+        clickRow(packages, 1, 0);                                      // the footer's retry, online again
+        scrollToEnd(packages, "没有更多数据");
+        Field index = CourseFragment.class.getDeclaredField("index");
+        index.setAccessible(true);
+        ViewPager pager = course.findViewById(R.id.vp_course);
+        assertEquals(1, index.getInt(((FragmentPagerAdapter) pager.getAdapter()).getItem(0)));   // page 1 again, not page 2
+        assertEquals(Collections.singletonList("C005"), keys(packages));
     }
 
     @Test
@@ -203,6 +228,21 @@ public class CourseTest extends Learning {
         Activity pay = next(questions);
         assertEquals("请稍等", title(pay, R.id.tb_web_title));
         assertTrue(loaded(pay), loaded(pay).matches("http://pay\\.school\\.example/pay\\.html\\?order=O\\d+"));
+    }
+
+    @Test
+    public void priceShowsAgainWhenOrderingIsTurnedBackOn() {
+        Activity questions = openRecommended(guestHome(), 0, 3);       // C001
+        RecyclerView list = questions.findViewById(R.id.rv_main);
+        QuestionAdapter adapter = (QuestionAdapter) list.getAdapter();
+        adapter.setShowOrder(false);
+        adapter.notifyDataSetChanged();
+        await(() -> row(list, 1).findViewById(R.id.tv_price).getVisibility() == View.GONE);
+        adapter.setShowOrder(true);
+        adapter.notifyDataSetChanged();
+        await(() -> true);
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.tv_price).getVisibility());
+        assertEquals("￥9.9 ", text(row(list, 1), R.id.tv_price));
     }
 
     @Test

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,8 @@ import com.minotix.heclass.ui.fragment.FragmentMain;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -55,6 +60,35 @@ public class HomeTest extends Learning {
         Intent question = started(home);
         assertEquals("QuestionActivity", screen(question));
         assertEquals("C005", ((Courses) question.getParcelableExtra("data")).getKey());
+    }
+
+    @Test
+    public void eachRecommendedCardShowsItsOwnColour() {
+        RecyclerView recommend = mainTab(start(HomeActivity.class, new Intent())).findViewById(R.id.rv_recommen);
+        await(() -> keys(recommend).size() == 5);
+        for (int i = 0; i < 5; i++) {
+            GradientDrawable card = (GradientDrawable) row(recommend, i).findViewById(R.id.v_content).getBackground();
+            assertEquals(Color.parseColor(((Courses) rows(recommend).get(i)).getColor()), card.getColor().getDefaultColor());
+        }
+    }
+
+    @Test
+    public void anotherUsersLoginShowsThatUsersOrders() throws Exception {
+        Activity home = login();
+        View main = mainTab(home);
+        RecyclerView ordered = main.findViewById(R.id.rv_order);
+        paidOrder();
+        EventBus.getDefault().post(new PayEvent(true));
+        await(() -> keys(ordered).equals(Arrays.asList("C001", "C005")));
+
+        AccountTest.clickRowTitled(AccountTest.personTab(home), "退出登陆");   // Home stays, under the login screen
+        ShadowDialog.getLatestDialog().findViewById(R.id.ask_confirm).performClick();
+        Activity login = next(Shadows.shadowOf(home).getNextStartedActivityForResult().intent);
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText(newUser("other"));
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
+        login.findViewById(R.id.btn_login_commit).performClick();
+        await(() -> text(main, R.id.tv_order).equals("暂未订购课程"));   // the new user has ordered nothing
+        assertEquals(View.GONE, ordered.getVisibility());
     }
 
     @Test

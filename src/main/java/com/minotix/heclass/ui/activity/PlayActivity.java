@@ -497,14 +497,14 @@ public class PlayActivity extends BaseActivity implements BaseQuickAdapter.Reque
 
             @Override
             public void onLoaded(String s, String m) throws Throwable {
-                // Any server error message is routed to onFailure, so every unsuccessful result
-                // shows the "already collected" toast.
+                // Any server error message is routed to onFailure, so every refusal from the
+                // server shows the "already collected" toast.
                 onFailure(new ApiErrorException(m));
             }
 
             @Override
             public void onFailure(Throwable t) {
-                ToastUtils.showLong("已收藏过该题目");
+                ToastUtils.showLong(t instanceof ApiErrorException ? "已收藏过该题目" : t.getMessage());
             }
 
             @Override

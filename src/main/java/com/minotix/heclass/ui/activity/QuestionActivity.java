@@ -21,6 +21,7 @@ import com.minotix.heclass.apibean.ApiQuestions;
 import com.minotix.heclass.apibean.Question;
 import com.minotix.heclass.base.BaseActivity;
 import com.minotix.heclass.base.BaseRequest;
+import com.minotix.heclass.exception.ApiErrorException;
 import com.minotix.heclass.greendaobean.Courses;
 import com.minotix.heclass.greendaobean.UserInfor;
 import com.minotix.heclass.helper.GuestLoginHelper;
@@ -193,8 +194,8 @@ public class QuestionActivity extends BaseActivity
     }
 
     /**
-     * Collects the whole course by its key, with type "0". Any failure shows the same fixed toast,
-     * whatever the throwable.
+     * Collects the whole course by its key, with type "0". A refusal from the server shows the
+     * same fixed toast; any other failure, such as a network error, shows its own message.
      */
     private void addCollection() {
         BaseRequest baseRequest = new BaseRequest();
@@ -218,7 +219,7 @@ public class QuestionActivity extends BaseActivity
 
             @Override
             public void onFailure(Throwable throwable) {
-                toast("已收藏过该试卷");
+                toast(throwable instanceof ApiErrorException ? "已收藏过该试卷" : throwable.getMessage());
             }
 
         });

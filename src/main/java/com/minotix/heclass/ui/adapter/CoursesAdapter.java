@@ -42,7 +42,8 @@ public class CoursesAdapter extends BaseQuickAdapter<Courses,BaseViewHolder> {
                 .setText(R.id.tv_bofang,""+item.getViewCount())
                 .setText(R.id.tv_timu,""+item.getQuestionCount());
 
-        GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(xApplication.getApplication(), R.drawable.bg_home_recommen);
+        // mutate() gives each card its own state, so recolouring one leaves the others.
+        GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(xApplication.getApplication(), R.drawable.bg_home_recommen).mutate();
         // getColor must be a string Color.parseColor accepts, such as "#3F51B5". Otherwise it
         // throws IllegalArgumentException.
         drawable.setColor(Color.parseColor(item.getColor()));

@@ -62,9 +62,13 @@ public class MenuAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolder> {
 
                 if (item.getTitle() != null)
                     helper.setText(R.id.menu_title, item.getTitle());
+                else
+                    helper.setText(R.id.menu_title, "");
 
                 if (item.getSubTitle() != null)
                     helper.setText(R.id.menu_subtitle, item.getSubTitle());
+                else
+                    helper.setText(R.id.menu_subtitle, "");
 
                 menuData.setVisibility(View.VISIBLE);
 

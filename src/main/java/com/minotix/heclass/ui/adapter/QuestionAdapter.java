@@ -221,6 +221,7 @@ public class QuestionAdapter extends BaseQuickAdapter<Question, BaseViewHolder> 
                     // State 0 shows the price with the currency sign and the order button. State 1
                     // shows a purchased label with no button. State 2 shows a free-for-now label
                     // with the button. Any other state clears the price and hides both.
+                    price.setVisibility(View.VISIBLE);
                     if (item.getOrderState() == 0) {
                         //未购 => 按钮：订购；价格
                         price.setText("￥" + item.getPrice() + " ");
@@ -274,8 +275,9 @@ public class QuestionAdapter extends BaseQuickAdapter<Question, BaseViewHolder> 
 
             @Override
             public void onFailure(Throwable t) {
-                // Every failure, including network errors, is reported as already collected.
-                ToastUtils.showLong("已收藏过该题目");
+                // A refusal from the server is reported as already collected; any other failure,
+                // such as a network error, shows its own message.
+                ToastUtils.showLong(t instanceof ApiErrorException ? "已收藏过该题目" : t.getMessage());
             }
 
             @Override

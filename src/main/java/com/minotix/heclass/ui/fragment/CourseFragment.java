@@ -47,6 +47,7 @@ public class CourseFragment extends BaseFragment implements BaseQuickAdapter.OnI
     private CoursesAdapter coursesAdapter;
     private int index = 0;
     private BaseRequest baseRequest;
+    private Disposable loading;
     private String gradeFlag = "";
     /**
      * 是否已经改为加载全部年级的数据
@@ -138,6 +139,7 @@ public class CourseFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 .subscribe(new ApiCall<CoursesApi>(CoursesApi.class) {
                     @Override
                     public void onDisposable(Disposable disposable) {
+                        loading = disposable;
                         addDisposable(disposable);
                     }
 
@@ -172,6 +174,8 @@ public class CourseFragment extends BaseFragment implements BaseQuickAdapter.OnI
 
                     @Override
                     public void onFailure(Throwable e) {
+                        // A later page failed: the footer's retry asks for the same page again.
+                        if (index > 0) index--;
                         coursesAdapter.loadMoreFail();
                         toast(e);
                     }
@@ -215,10 +219,11 @@ public class CourseFragment extends BaseFragment implements BaseQuickAdapter.OnI
         }
         // A grade the user picks sets isReloadAll, so an empty result for that grade stays empty
         // instead of falling back to all grades. Index goes back to 0 so the new data replaces the
-        // old list.
+        // old list; a page of the old grade still loading is dropped, so it cannot replace it.
         isReloadAll = true;
         gradeFlag = flag;
         index = 0;
+        if (loading != null) loading.dispose();
         getCourse();
     }
 

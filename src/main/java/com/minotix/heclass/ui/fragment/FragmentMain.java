@@ -215,13 +215,14 @@ public class FragmentMain extends BaseFragment {
     }
 
     /**
-     * Delivered on the main thread because it changes views. Only the top area is redrawn; orders
-     * are not reloaded on login.
+     * Delivered on the main thread because it changes views. The top area is redrawn and, when
+     * someone is logged in, that user's orders are loaded.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginStateEvent loginStateEvent) {
         //登录或退出时改变top状态
         initTopView();
+        updateOrder();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -169,7 +169,7 @@ public class CourseTest extends Learning {
     }
 
     /** Page 1 fails offline; the footer's retry asks for page 1 again, not page 2. */
-    private static void failedPageIsAskedForAgain(Activity screen, RecyclerView list) throws Exception {
+    static void failedPageIsAskedForAgain(Activity screen, RecyclerView list) throws Exception {
         Messaging.offline(() -> scrollToEnd(list, "加载失败，请点我重试"));
         clickRow(list, list.getAdapter().getItemCount() - 1, 0);
         scrollToEnd(list, "没有更多数据");

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,6 +80,18 @@ public class PurchasedTest extends AppTest {
         Intent course = started(purchased);
         assertEquals(QuestionActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("C001", ((Courses) course.getParcelableExtra("data")).getKey());
+    }
+
+    @Test
+    @Config(qualifiers = "h200dp")   // the first page fills the screen, so page 1 waits for a scroll
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        Activity home = login();
+        buyEverything();
+        click(tab(home, R.id.menu_home_main, FragmentMain.class).findViewById(R.id.v_order_title));
+        Activity purchased = next(home);
+        RecyclerView list = purchased.findViewById(R.id.rv_main);
+        await(() -> rows(list).size() == 8);
+        CourseTest.failedPageIsAskedForAgain(purchased, list);
     }
 
     @Test

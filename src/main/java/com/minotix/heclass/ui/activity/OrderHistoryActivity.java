@@ -42,6 +42,7 @@ public class OrderHistoryActivity extends BaseActivity implements BaseQuickAdapt
     TitleBar tbTitle;
 
     private BaseRequest baseRequest;
+    private Disposable loading;
 
     private OrderAdapter orderAdapter;
 
@@ -163,6 +164,7 @@ public class OrderHistoryActivity extends BaseActivity implements BaseQuickAdapt
         Api.post("INC", "14", baseRequest).subscribe(new ApiCall<Orders>(Orders.class) {
             @Override
             public void onDisposable(Disposable d) {
+                loading = d;
                 addDisposable(d);
             }
 
@@ -215,8 +217,10 @@ public class OrderHistoryActivity extends BaseActivity implements BaseQuickAdapt
             return;
         }
         if (payEvent.isRefresh()) {
-            // Back to the first page so the whole list is replaced with current data.
+            // Back to the first page so the whole list is replaced with current data; a later page
+            // still loading is dropped, so it cannot take page 0's place.
             this.index = 0;
+            if (loading != null) loading.dispose();
             getOrderHistory();
         }
     }

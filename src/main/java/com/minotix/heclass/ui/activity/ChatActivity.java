@@ -152,7 +152,8 @@ public class ChatActivity extends BaseActivity implements ChatAdapter.ReSend {
 
         group = getIntent().getParcelableExtra("data");
 
-        // Without a group key, setup stops before the adapter and title are created, with sending off.
+        // Without a group key, setup stops before the adapter and title are created, and sending
+        // is turned off.
         if (group == null || StringHelper.isNullorEmpty(group.getKey())) {
             toast("获取聊天数据异常");
             tvSubmit.setEnabled(false);

@@ -294,11 +294,11 @@ public class AccountTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static Activity loginScreen() {
+    static Activity loginScreen() {
         return start(LoginActivity.class, new Intent());
     }
 
-    private static Activity passwordLogin(Activity login, String phone, String password) {
+    static Activity passwordLogin(Activity login, String phone, String password) {
         type(login, R.id.et_login_phone, phone);
         type(login, R.id.et_login_password, password);
         login.findViewById(R.id.btn_login_commit).performClick();

@@ -129,7 +129,8 @@ public class SessionTest extends AppTest {
 
     @Test
     public void failedRefreshFailsTheCall() {
-        login();
+        AccountTest.passwordLogin(AccountTest.loginScreen(), newUser("refresh"), "123456");   // Home not opened: no call of its races this one
+        await(LoginHelper::isLogin);
         ApiInterceptor.updateToken("forgotten-by-the-server");    // Token/0 answers EMPTY for it
         TestObserver<String> chats = Api.post("Message", "3", new BaseRequest()).test();
         await(chats::isTerminated);

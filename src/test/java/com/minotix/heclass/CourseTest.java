@@ -23,7 +23,6 @@ import com.minotix.heclass.apibean.Question;
 import com.minotix.heclass.greendaobean.Courses;
 import com.minotix.heclass.ui.activity.HomeActivity;
 import com.minotix.heclass.ui.adapter.QuestionAdapter;
-import com.minotix.heclass.ui.fragment.CourseFragment;
 import com.minotix.heclass.ui.fragment.FragmentFind;
 import com.minotix.heclass.ui.fragment.FragmentMain;
 import com.minotix.heclass.widget.stacklabelview.StackLabel;
@@ -89,13 +88,8 @@ public class CourseTest extends Learning {
         seventh.performClick();                                        // page 0 of 七年级 goes out
         for (long end = System.currentTimeMillis() + 20000; server.calls("INC/10") == calls && System.currentTimeMillis() < end; )
             Thread.sleep(5);                                           // and is served: its page 1 goes out offline
-        Messaging.offline(() -> scrollToEnd(packages, "加载失败，请点我重试"));
-        clickRow(packages, 1, 0);                                      // the footer's retry, online again
-        scrollToEnd(packages, "没有更多数据");
-        Field index = CourseFragment.class.getDeclaredField("index");
-        index.setAccessible(true);
         ViewPager pager = course.findViewById(R.id.vp_course);
-        assertEquals(1, index.getInt(((FragmentPagerAdapter) pager.getAdapter()).getItem(0)));   // page 1 again, not page 2
+        failedPageIsAskedForAgain(((FragmentPagerAdapter) pager.getAdapter()).getItem(0), packages);
         assertEquals(Collections.singletonList("C005"), keys(packages));
     }
 
@@ -168,8 +162,8 @@ public class CourseTest extends Learning {
         assertEquals("C007", ((Courses) started(teacher).getParcelableExtra("data")).getKey());
     }
 
-    /** Page 1 fails offline; the footer's retry asks for page 1 again, not page 2. */
-    static void failedPageIsAskedForAgain(Activity screen, RecyclerView list) throws Exception {
+    /** Page 1 fails offline; the footer's retry asks the screen (activity or fragment) for page 1 again, not page 2. */
+    static void failedPageIsAskedForAgain(Object screen, RecyclerView list) throws Exception {
         Messaging.offline(() -> scrollToEnd(list, "加载失败，请点我重试"));
         clickRow(list, list.getAdapter().getItemCount() - 1, 0);
         scrollToEnd(list, "没有更多数据");

@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,9 +83,7 @@ public class HomeTest extends Learning {
         AccountTest.clickRowTitled(AccountTest.personTab(home), "退出登陆");   // Home stays, under the login screen
         ShadowDialog.getLatestDialog().findViewById(R.id.ask_confirm).performClick();
         Activity login = next(Shadows.shadowOf(home).getNextStartedActivityForResult().intent);
-        ((EditText) login.findViewById(R.id.et_login_phone)).setText(newUser("other"));
-        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
-        login.findViewById(R.id.btn_login_commit).performClick();
+        AccountTest.passwordLogin(login, newUser("other"), "123456");
         await(() -> text(main, R.id.tv_order).equals("暂未订购课程"));   // the new user has ordered nothing
         assertEquals(View.GONE, ordered.getVisibility());
     }

@@ -47,9 +47,10 @@ public class HomeTest extends Learning {
         View main = mainTab(home);
         RecyclerView recommend = main.findViewById(R.id.rv_recommen), ordered = main.findViewById(R.id.rv_order);
         RecyclerView banner = (RecyclerView) ((ViewGroup) main.findViewById(R.id.xbanner)).getChildAt(0);
-        await(() -> keys(recommend).size() == 5 && rows(banner).size() == 3 && text(main, R.id.tv_order).equals("暂未订购课程"));
+        // The layout already holds the no-orders text, so the hidden list shows that the answer came.
+        await(() -> keys(recommend).size() == 5 && rows(banner).size() == 3 && ordered.getVisibility() == View.GONE);
         assertEquals(Arrays.asList("C001", "C002", "C004", "C006", "C008"), keys(recommend));
-        assertEquals(View.GONE, ordered.getVisibility());
+        assertEquals("暂未订购课程", text(main, R.id.tv_order));
 
         paidOrder();
         EventBus.getDefault().post(new PayEvent(true));             // as the pay state screen does on leaving

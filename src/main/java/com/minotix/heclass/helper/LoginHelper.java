@@ -2,6 +2,7 @@ package com.minotix.heclass.helper;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.minotix.heclass.api.ApiInterceptor;
+import com.minotix.heclass.constant.CacheConstant;
 import com.minotix.heclass.eventbean.LoginStateEvent;
 import com.minotix.heclass.greendao.SQL;
 import com.minotix.heclass.greendaobean.UserInfor;
@@ -37,8 +38,8 @@ public class LoginHelper {
         UserInforHelper.clean();
         ApiInterceptor.updateToken("");
         EventBus.getDefault().post(new LoginStateEvent());
-        CacheHelper.remove("inc_grade_id");
-        CacheHelper.remove("integral");
-        CacheHelper.remove("home_un_read");
+        CacheHelper.remove(CacheConstant.IncGradeId);
+        CacheHelper.remove(CacheConstant.Integral);
+        CacheHelper.remove(CacheConstant.HomeUnReadCount);
     }
 }

@@ -1,6 +1,7 @@
 package com.minotix.heclass.helper;
 
 import com.google.gson.Gson;
+import com.minotix.heclass.constant.CacheConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
 public class SearchTagHelper {
     private static final int MAX_COUNT = 10;
     public static List<String> get(){
-        List<String> list = CacheHelper.getCacheListString("search_tag");
+        List<String> list = CacheHelper.getCacheListString(CacheConstant.SearchTag);
         if(list==null){
             list = new ArrayList<>();
         }
@@ -46,11 +47,11 @@ public class SearchTagHelper {
     }
 
     public static void clean(){
-        CacheHelper.remove("search_tag");
+        CacheHelper.remove(CacheConstant.SearchTag);
     }
 
     private static void save(List<String> list){
         String listStr = new Gson().toJson(list);
-        CacheHelper.save("search_tag",listStr);
+        CacheHelper.save(CacheConstant.SearchTag,listStr);
     }
 }

@@ -142,8 +142,7 @@ public class GlideHelper extends AppGlideModule {
                 if (onCleanCache != null) {
                     onCleanCache.cleanSuccess();
                 }
-                String strMessage = throwable.getMessage();
-                LogHelper.Error("cleanCacheToUrl Throwable :" + strMessage);
+                LogHelper.Error("cleanCacheToUrl Throwable :" + throwable.getMessage());
             }
         });
     }
@@ -192,8 +191,7 @@ public class GlideHelper extends AppGlideModule {
         try {
             // FileUtils returns the folder size as formatted text; any exception becomes "", so
             // callers must handle an empty string.
-            String strSize = FileUtils.getSize(GLIDE_FILEPATH);
-            return strSize;
+            return FileUtils.getSize(GLIDE_FILEPATH);
         } catch (Exception e) {
             return "";
         }

@@ -38,9 +38,7 @@ public class StringHelper {
     public static String createUUID(){
         try{
             // 32 hex characters once the dashes are removed.
-            String r = UUID.randomUUID().toString();
-            r = r.replaceAll("-","");
-            return r;
+            return UUID.randomUUID().toString().replaceAll("-","");
         }catch (Exception e){
             e.printStackTrace();
             return createRandom(true,8);
@@ -52,9 +50,7 @@ public class StringHelper {
      */
     public static String createTimeUUID(){
         try{
-            String a =System.currentTimeMillis()+"";
-            String r = createUUID();
-            return a+"-"+r;
+            return System.currentTimeMillis()+"-"+createUUID();
         }catch (Exception e){
             e.printStackTrace();
             return createRandom(true,8);

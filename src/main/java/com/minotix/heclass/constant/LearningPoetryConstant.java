@@ -44,8 +44,7 @@ public class LearningPoetryConstant {
         try {
             // Math.random() is in [0, 1), so the product is in [0, 20), and truncation gives 0 to
             // 19. For example, 0.999 * 20 = 19.98 gives index 19.
-            Double randomDoule = Math.random() * PORERT_ARRAY.length;
-            int index = randomDoule.intValue();
+            int index = (int) (Math.random() * PORERT_ARRAY.length);
             return PORERT_ARRAY[index];
         } catch (Exception e) {
             // Reached only if the lookup throws, for example if the array were empty; then

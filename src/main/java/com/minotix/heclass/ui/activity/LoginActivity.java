@@ -18,6 +18,7 @@ import com.minotix.heclass.api.ApiInterceptor;
 import com.minotix.heclass.apibean.WeiXinLogin;
 import com.minotix.heclass.base.BaseActivity;
 import com.minotix.heclass.base.BaseRequest;
+import com.minotix.heclass.bean.WeiXinLoginStateBean;
 import com.minotix.heclass.eventbean.WeiXinLoginEvent;
 import com.minotix.heclass.greendaobean.UserInfor;
 import com.minotix.heclass.helper.LoginHelper;
@@ -89,7 +90,7 @@ public class LoginActivity extends BaseActivity implements OnChooseUser {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WeiXinLoginEvent weiXinLogin) {
         if (weiXinLogin == null) return;
-        if (weiXinLogin.getState()==1&&!StringHelper.isNullorEmpty(weiXinLogin.getCode())) weixinLogin(weiXinLogin.getCode());
+        if (weiXinLogin.getState()==WeiXinLoginStateBean.STATE.STATE_LOGIN&&!StringHelper.isNullorEmpty(weiXinLogin.getCode())) weixinLogin(weiXinLogin.getCode());
     }
 
     @Override
@@ -104,7 +105,7 @@ public class LoginActivity extends BaseActivity implements OnChooseUser {
                 accountLogin();
                 break;
             case R.id.iv_weixin:
-                WeixinHelper.getInstance().wxLogin(1);
+                WeixinHelper.getInstance().wxLogin(WeiXinLoginStateBean.STATE.STATE_LOGIN);
                 break;
             case R.id.tv_login_forget:
                 startActivityFinish(ForgetPasswrodActivity.class);

@@ -11,6 +11,7 @@ import com.minotix.heclass.api.Api;
 import com.minotix.heclass.api.ApiCall;
 import com.minotix.heclass.base.BaseActivity;
 import com.minotix.heclass.base.BaseRequest;
+import com.minotix.heclass.bean.WeiXinLoginStateBean;
 import com.minotix.heclass.eventbean.WeiXinLoginEvent;
 import com.minotix.heclass.helper.StringHelper;
 import com.minotix.heclass.helper.UserInforHelper;
@@ -66,7 +67,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WeiXinLoginEvent weiXinLogin) {
         if (weiXinLogin == null) return;
-        if (weiXinLogin.getState()==4&&!StringHelper.isNullorEmpty(weiXinLogin.getCode())) modify(weiXinLogin.getCode());
+        if (weiXinLogin.getState()==WeiXinLoginStateBean.STATE.STATE_FORGET&&!StringHelper.isNullorEmpty(weiXinLogin.getCode())) modify(weiXinLogin.getCode());
     }
 
     @Override
@@ -130,6 +131,6 @@ public class ModifyPasswordActivity extends BaseActivity {
     public void onViewClicked() {
         pass1=etPassword1.getText().toString().trim();
         pass2=etPassword2.getText().toString().trim();
-        if (checkInput()) WeixinHelper.getInstance().wxLogin(4);
+        if (checkInput()) WeixinHelper.getInstance().wxLogin(WeiXinLoginStateBean.STATE.STATE_FORGET);
     }
 }

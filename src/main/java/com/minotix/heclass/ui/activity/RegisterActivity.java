@@ -16,6 +16,7 @@ import com.minotix.heclass.api.ApiCall;
 import com.minotix.heclass.api.ApiInterceptor;
 import com.minotix.heclass.base.BaseActivity;
 import com.minotix.heclass.base.BaseRequest;
+import com.minotix.heclass.bean.WeiXinLoginStateBean;
 import com.minotix.heclass.eventbean.WeiXinLoginEvent;
 import com.minotix.heclass.greendaobean.UserInfor;
 import com.minotix.heclass.helper.LoginHelper;
@@ -94,7 +95,7 @@ public class RegisterActivity extends BaseActivity {
     // State 3 marks a WeChat login started from the register screen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WeiXinLoginEvent weiXinLogin) {
-        if (weiXinLogin != null && weiXinLogin.getState() == 3 && !StringHelper.isNullorEmpty(weiXinLogin.getCode())) {
+        if (weiXinLogin != null && weiXinLogin.getState() == WeiXinLoginStateBean.STATE.STATE_REGISTER && !StringHelper.isNullorEmpty(weiXinLogin.getCode())) {
             register(weiXinLogin.getCode());
         }
     }
@@ -196,7 +197,7 @@ public class RegisterActivity extends BaseActivity {
                 if (!checkInput()) {
                     return;
                 }
-                WeixinHelper.getInstance().wxLogin(3);
+                WeixinHelper.getInstance().wxLogin(WeiXinLoginStateBean.STATE.STATE_REGISTER);
                 break;
             case R.id.tv_agreement:
                 WebActivity.show(getActivity(), "http://api.demo.example/register/agreement.html", "许可协议");

@@ -14,6 +14,7 @@ import com.minotix.heclass.api.Api;
 import com.minotix.heclass.api.ApiCall;
 import com.minotix.heclass.base.BaseActivity;
 import com.minotix.heclass.base.BaseRequest;
+import com.minotix.heclass.bean.WeiXinLoginStateBean;
 import com.minotix.heclass.eventbean.WeiXinLoginEvent;
 import com.minotix.heclass.greendaobean.UserInfor;
 import com.minotix.heclass.helper.LoginHelper;
@@ -78,12 +79,12 @@ public class WeiXinBingActivity extends BaseActivity {
 
     @OnClick({R.id.v_bind_weixin})
     public void onViewClicked() {
-        WeixinHelper.getInstance().wxLogin(2);
+        WeixinHelper.getInstance().wxLogin(WeiXinLoginStateBean.STATE.STATE_BIND_WEIXIN);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WeiXinLoginEvent weiXinLogin) {
-        if (weiXinLogin != null && weiXinLogin.getState() == 2) {
+        if (weiXinLogin != null && weiXinLogin.getState() == WeiXinLoginStateBean.STATE.STATE_BIND_WEIXIN) {
             if (!StringHelper.isNullorEmpty(weiXinLogin.getCode())) {
                 BaseRequest baseRequest = new BaseRequest();
                 baseRequest.setCode(weiXinLogin.getCode());

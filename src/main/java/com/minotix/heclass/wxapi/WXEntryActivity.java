@@ -10,6 +10,7 @@ import com.minotix.heclass.bean.WeiXinLoginStateBean;
 import com.minotix.heclass.eventbean.WeiXinLoginEvent;
 import com.minotix.heclass.helper.LogHelper;
 import com.minotix.heclass.helper.WeixinHelper;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -55,7 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // One Gson is created lazily and reused for later responses.
             if (gson == null) gson = new Gson();
             switch (baseResp.getType()) {
-                case 1:
+                case ConstantsAPI.COMMAND_SENDAUTH:
                     //登录回调
                     switch (rp.errCode) {
                         case BaseResp.ErrCode.ERR_OK:
@@ -79,7 +80,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             break;
                     }
                     break;
-                case 5:
+                case ConstantsAPI.COMMAND_PAY_BY_WX:
                     // 此类型回调不做处理
                     break;
                 default:

@@ -61,7 +61,7 @@ public class SafeSettingActivity extends BaseActivity implements BaseQuickAdapte
         int key = (int) menuBean.getTag();
         switch (key) {
             // Modify password entry
-            case 1:
+            case SafeSettingConstant.TAG_MODIFY_PASSWORD:
                 startActivity(ModifyPasswordActivity.class);
                 break;
         }

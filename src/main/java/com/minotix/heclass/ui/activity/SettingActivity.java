@@ -73,15 +73,15 @@ public class SettingActivity extends BaseActivity implements BaseQuickAdapter.On
 
     /**
      * Sizes are measured on the io thread, written into the menu beans in place, and the list is
-     * redrawn on the main thread. The 1 and 2 passed to findBean match cases 1 and 2 in
-     * onItemClick, so renumbering a menu entry means changing both places.
+     * redrawn on the main thread. findBean looks the rows up by the same SettingConstant tags that
+     * onItemClick switches on.
      */
     private void updateDiskSize() {
         addDisposable(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                MenuBean beanGif = menuAdapter.findBean(1);
-                MenuBean beanCache = menuAdapter.findBean(2);
+                MenuBean beanGif = menuAdapter.findBean(SettingConstant.TAG_CLEAN_IAMGE);
+                MenuBean beanCache = menuAdapter.findBean(SettingConstant.TAG_CLEAN_APP);
 
                 beanGif.setSubTitle(GlideHelper.getDiskCacheSize());//图片
                 // Only PATH_HOME is measured. Case 2 also empties PATH_CACHE and PATH_UPGRADE, but
@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity implements BaseQuickAdapter.On
         int tag = (int) menuBean.getTag();//获取tag
 
         switch (tag) {
-            case 1:
+            case SettingConstant.TAG_CLEAN_IAMGE:
                 AskTipsDialog dialogImage = new AskTipsDialog(getActivity());
                 dialogImage.setIcon(R.mipmap.icon_ask_ask).setTitle("清理缓存")
                         .setContent("确定清理图片缓存？")
@@ -173,7 +173,7 @@ public class SettingActivity extends BaseActivity implements BaseQuickAdapter.On
                         })
                         .show();
                 break;
-            case 2:
+            case SettingConstant.TAG_CLEAN_APP:
                 AskTipsDialog dialogCache = new AskTipsDialog(getActivity());
                 dialogCache.setIcon(R.mipmap.icon_ask_ask).setTitle("清理缓存")
                         .setContent("确定清理软件缓存？")
@@ -196,7 +196,7 @@ public class SettingActivity extends BaseActivity implements BaseQuickAdapter.On
                 break;
             // Search history is cleared at once, with no confirmation dialog and no size to
             // refresh.
-            case 3:
+            case SettingConstant.TAG_CLEAN_SEARCH_HISTORY:
                 SearchTagHelper.clean();
                 toast("已清空搜索历史");
                 break;

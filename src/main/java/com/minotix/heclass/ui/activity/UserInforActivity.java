@@ -199,7 +199,7 @@ public class UserInforActivity extends BaseActivity implements BaseQuickAdapter.
         }
 
         switch ((int) menuBean.getTag()) {
-            case 1:
+            case UserInforMenuConstant.TAG_MODIF_IMAGE:
                 RxPicker.of()
                         .start(this)
                         .subscribeOn(Schedulers.io()).map(new Function<List<ImageItem>, File>() {
@@ -222,7 +222,7 @@ public class UserInforActivity extends BaseActivity implements BaseQuickAdapter.
                     }
                 });
                 break;
-            case 2:
+            case UserInforMenuConstant.TAG_MODIF_NAME:
                 InputDialog dialog = new InputDialog(this);
                 dialog.setTitle("修改昵称").setHintText("请输入您的昵称").setOnInputDialogCheck(new InputDialog.OnInputDialogCheck() {
                     @Override

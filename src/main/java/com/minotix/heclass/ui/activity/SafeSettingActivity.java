@@ -58,7 +58,7 @@ public class SafeSettingActivity extends BaseActivity implements BaseQuickAdapte
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         MenuBean menuBean = (MenuBean) baseQuickAdapter.getData().get(position);
-        int key = (int) menuBean.getTag();
+        int key = menuBean.getTag();
         switch (key) {
             // Modify password entry
             case SafeSettingConstant.TAG_MODIFY_PASSWORD:

@@ -144,7 +144,7 @@ public class SettingActivity extends BaseActivity implements BaseQuickAdapter.On
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MenuBean menuBean = (MenuBean) adapter.getData().get(position);
-        int tag = (int) menuBean.getTag();//获取tag
+        int tag = menuBean.getTag();//获取tag
 
         switch (tag) {
             case SettingConstant.TAG_CLEAN_IAMGE:

@@ -198,7 +198,7 @@ public class UserInforActivity extends BaseActivity implements BaseQuickAdapter.
             return;
         }
 
-        switch ((int) menuBean.getTag()) {
+        switch (menuBean.getTag()) {
             case UserInforMenuConstant.TAG_MODIF_IMAGE:
                 RxPicker.of()
                         .start(this)

@@ -15,7 +15,6 @@ import com.minotix.heclass.R;
 import com.minotix.heclass.api.Api;
 import com.minotix.heclass.api.ApiCall;
 import com.minotix.heclass.apibean.ApiCodeBs;
-import com.minotix.heclass.apibean.CodeBS;
 import com.minotix.heclass.apibean.Subject;
 import com.minotix.heclass.base.BaseActivity;
 import com.minotix.heclass.base.BaseFragment;
@@ -124,8 +123,8 @@ public class CourseActivity extends BaseActivity
                         // matches page i.
                         fragmentTitles = new String[bs.getList().size()];
                         for (int i = 0; i < bs.getList().size(); i++) {
-                            mFragments.add(CourseFragment.newInstance(subjectBean, (CodeBS) bs.getList().get(i), gradeFlag));
-                            fragmentTitles[i] = ((CodeBS) bs.getList().get(i)).getCodeAllName();
+                            mFragments.add(CourseFragment.newInstance(subjectBean, bs.getList().get(i), gradeFlag));
+                            fragmentTitles[i] = bs.getList().get(i).getCodeAllName();
                         }
                         SubjectCourseFragmentAdapter mAdapter = new SubjectCourseFragmentAdapter(getActivity(), fragmentTitles, mFragments);
                         // The navigator reads fragmentTitles for its count, so the array must be

@@ -108,13 +108,13 @@ public class QuestionActivity extends BaseActivity
         teaName = intent.getStringExtra("name");
         // Without a course there is nothing to request, so only a toast is shown.
         if (courses != null) {
-            getSubject();
+            getQuestions();
         }else {
             toast("数据异常");
         }
     }
 
-    private void getSubject() {
+    private void getQuestions() {
         showLoadingState();
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.setKey(courses.getKey());
@@ -228,7 +228,7 @@ public class QuestionActivity extends BaseActivity
     @Override
     public void onLoadingErrorReload() {
         // Retries the full question load with the same course and teacher extras.
-        getSubject();
+        getQuestions();
     }
 
     @Override

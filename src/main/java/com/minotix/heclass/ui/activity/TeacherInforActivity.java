@@ -121,7 +121,7 @@ public class TeacherInforActivity extends BaseActivity implements BaseQuickAdapt
         //初始化播放器
         initVideoPlay();
 
-        getTeacherSubject();
+        getTeacherCourses();
     }
 
     /**
@@ -280,7 +280,7 @@ public class TeacherInforActivity extends BaseActivity implements BaseQuickAdapt
      * The request is built once, so the teacher key and a page size of 10 stay fixed. Only index
      * changes between calls.
      */
-    private void getTeacherSubject() {
+    private void getTeacherCourses() {
         //请求数据
         if (baseRequest == null) {
             baseRequest = new BaseRequest();
@@ -340,6 +340,6 @@ public class TeacherInforActivity extends BaseActivity implements BaseQuickAdapt
     public void onLoadMoreRequested() {
         // The page number is advanced before the request for the next page is sent.
         index++;
-        getTeacherSubject();
+        getTeacherCourses();
     }
 }

@@ -207,8 +207,7 @@ public class TeacherInforActivity extends BaseActivity implements BaseQuickAdapt
         // Characters such as '?', '&', '=' and '%' are escaped too, so query strings or
         // already-encoded URLs are altered.
         String url1 = url.replaceAll("\\r\\n", "");
-        String encode = Uri.encode(url1, "._-$,;:~()/");
-        return encode;
+        return Uri.encode(url1, "._-$,;:~()/");
     }
 
     @Override

@@ -305,13 +305,13 @@ public class CreateOrderActivity extends BaseActivity
     private String reqProduct = null;
 
     @Override
-    public void onProduct(Products.ProductsBean first) {
-        reqProduct = first.getProductKey();
+    public void onProduct(Products.ProductsBean product) {
+        reqProduct = product.getProductKey();
         // Kept for isSubmitReady, which compares it against the number of chosen subjects.
-        subjectCount = first.getProductSubjectNumber();
+        subjectCount = product.getProductSubjectNumber();
         updateSteps(2);
 
-        subjectAdapter = new CreateOrderAdapter.SubjectAdapter(first.getProductSubject(), first.getProductSubjectNumber());
+        subjectAdapter = new CreateOrderAdapter.SubjectAdapter(product.getProductSubject(), product.getProductSubjectNumber());
         subjectAdapter.bindToRecyclerView(rvSubject);
         subjectAdapter.setOnSubjectSelect(this);
         rvSubject.setAdapter(subjectAdapter);

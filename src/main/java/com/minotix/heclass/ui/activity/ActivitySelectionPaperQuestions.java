@@ -167,12 +167,12 @@ public class ActivitySelectionPaperQuestions extends BaseActivity {
         });
     }
 
-    private void getQuestions(String PaperId) {
+    private void getQuestions(String paperId) {
         showLoading();
         initAdapter();
 
         BaseRequest baseRequest = new BaseRequest();
-        baseRequest.setKey(PaperId);
+        baseRequest.setKey(paperId);
 
         Api.post("INC", "19", baseRequest).subscribe(new ApiCall<SelectionQuestions>(SelectionQuestions.class) {
             @Override

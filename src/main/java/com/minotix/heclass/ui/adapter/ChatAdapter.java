@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.minotix.heclass.R;
 import com.minotix.heclass.base.BaseRequest;
+import com.minotix.heclass.constant.MultiItemConstant;
 import com.minotix.heclass.greendaobean.Chat;
 import com.minotix.heclass.helper.GlideHelper;
 import com.minotix.heclass.helper.StringHelper;
@@ -41,8 +42,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<Chat, BaseViewHolder>
         groupKey = gk;
         // View type 1 uses the teacher layout and type 2 the student layout. Only type 2 rows get
         // a resend handler.
-        addItemType(1, R.layout.item_chat_teacher);
-        addItemType(2, R.layout.item_chat_student);
+        addItemType(MultiItemConstant.CHAT_TEACHER, R.layout.item_chat_teacher);
+        addItemType(MultiItemConstant.CHAT_STUDENT, R.layout.item_chat_student);
     }
 
     @Override
@@ -64,7 +65,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<Chat, BaseViewHolder>
         }
 
         //如果是学生消息 则可点击重新发送
-        if (helper.getItemViewType() == 2) {
+        if (helper.getItemViewType() == MultiItemConstant.CHAT_STUDENT) {
             // The listener captures this row's item, so a rebind replaces it with the new row's
             // message.
             helper.getView(R.id.iv_send_fail).setOnClickListener(new View.OnClickListener() {

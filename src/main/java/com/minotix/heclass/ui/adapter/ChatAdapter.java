@@ -2,7 +2,6 @@ package com.minotix.heclass.ui.adapter;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ImageView;
 
 import cc.shinichi.library.ImagePreview;
 
@@ -54,7 +53,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<Chat, BaseViewHolder>
         //设置内容 文字还是图片
         if (URLHelper.isImageURL(item.getContent())) {
             //加载图片
-            GlideHelper.loadImageQuestion(item.getContent(), (ImageView) helper.getView(R.id.iv_content));
+            GlideHelper.loadImageQuestion(item.getContent(), helper.getView(R.id.iv_content));
             helper.getView(R.id.tv_content).setVisibility(View.GONE);
             helper.getView(R.id.iv_content).setVisibility(View.VISIBLE);
         } else {

@@ -31,7 +31,7 @@ public class ChatGroupAdapter extends BaseQuickAdapter<ChatGroup,BaseViewHolder>
                 .setText(R.id.tv_content, URLHelper.isImageURL(item.getLastMessage())?"[ 题目信息不支持预览 ]":item.getLastMessage());
         GlideHelper.loadDataImageRound(item.getTeacher(),helper.getView(R.id.iv_image));
 
-        TextView textView = (TextView) helper.getView(R.id.tv_msg_count);
+        TextView textView = helper.getView(R.id.tv_msg_count);
         // The unread count is a string, and only exactly "0" hides the badge.
         if (item.getUserUnread().equals("0")) {
             textView.setVisibility(View.GONE);

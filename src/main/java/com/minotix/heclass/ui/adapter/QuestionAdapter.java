@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import cc.shinichi.library.ImagePreview;
@@ -96,7 +95,7 @@ public class QuestionAdapter extends BaseQuickAdapter<Question, BaseViewHolder> 
         } else {
             helper.getView(R.id.v_line).setVisibility(View.GONE);
         }
-        GlideHelper.loadImageQuestion(item.getImage(), (ImageView) helper.getView(R.id.iv_image));
+        GlideHelper.loadImageQuestion(item.getImage(), helper.getView(R.id.iv_image));
         String key = "";
         String name = "";
         // A teacher set on the adapter overrides each item's own teacher. If neither is set,

@@ -1,7 +1,5 @@
 package com.minotix.heclass.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.minotix.heclass.R;
@@ -22,6 +20,6 @@ public class SelectionQuestionsAdapter extends BaseQuickAdapter<SelectionQuestio
 
     @Override
     protected void convert(BaseViewHolder helper, SelectionQuestions.QuestionsBean item) {
-        GlideHelper.loadImageQuestion(item.getImage(), (ImageView) helper.getView(R.id.iv_image));
+        GlideHelper.loadImageQuestion(item.getImage(), helper.getView(R.id.iv_image));
     }
 }

@@ -96,7 +96,7 @@ public class FragmentPerson extends BaseFragment implements BaseQuickAdapter.OnI
     private void initHeader() {
         MenuBean bean = null;
         if (menuAdapter != null)
-            bean = menuAdapter.findBean(10);
+            bean = menuAdapter.findBean(PersonMenuConstant.TAG_LOGOUT);
         if (LoginHelper.isLogin()) {
             //如果已登陆
             GlideHelper.loadDataImageRound(UserInforHelper.getUserInfor().getUserKey(), ivUser);
@@ -181,50 +181,50 @@ public class FragmentPerson extends BaseFragment implements BaseQuickAdapter.OnI
         // unknown-operation toast.
         switch ((Integer) bean.getTag()) {
             //创建订单
-            case 1:
+            case PersonMenuConstant.TAG_CREATE_ORDER:
                 if (isLoginElseToActivity())
                     startActivity(CreateOrderActivity.class);
                 break;
             //我的积分
-            case 2:
+            case PersonMenuConstant.TAG_SIGN_IN:
                 if (isLoginElseToActivity())
                     startActivity(ScoreActivity.class);
                 break;
             //播放历史
-            case 3:
+            case PersonMenuConstant.TAG_PLAY_HISTORY:
                 if (isLoginElseToActivity())
                     startActivity(PlayHistoryActivity.class);
                 break;
             //我的收藏
-            case 4:
+            case PersonMenuConstant.TAG_COLLECTION:
                 if (isLoginElseToActivity())
                     startActivity(CollectionActivity.class);
                 break;
             //已购课程
-            case 5:
+            case PersonMenuConstant.TAG_ORDER:
                 if (isLoginElseToActivity())
                     startActivity(PurchasedActivity.class);
                 break;
             //订单记录
-            case 6:
+            case PersonMenuConstant.TAG_HISTORY_ORDER:
                 if (isLoginElseToActivity())
                     startActivity(OrderHistoryActivity.class);
                 break;
             //账号安全
-            case 7:
+            case PersonMenuConstant.TAG_SAFE:
                 if (isLoginElseToActivity())
                     startActivity(SafeSettingActivity.class);
                 break;
             //设置
-            case 8:
+            case PersonMenuConstant.TAG_SETTING:
                 startActivity(SettingActivity.class);
                 break;
             //关于
-            case 9:
+            case PersonMenuConstant.TAG_ABOUT:
                 startActivity(AboutActivity.class);
                 break;
             //登陆或退出登陆
-            case 10:
+            case PersonMenuConstant.TAG_LOGOUT:
                 //退出登陆
                 if (LoginHelper.isLogin()) {
                     // When logged in, confirmation comes first. Confirming opens login through

@@ -179,7 +179,7 @@ public class FragmentPerson extends BaseFragment implements BaseQuickAdapter.OnI
             return;
         // Tags 1–7 need login, 8 and 9 always open, and 10 logs in or out. Any other tag shows the
         // unknown-operation toast.
-        switch ((Integer) bean.getTag()) {
+        switch (bean.getTag()) {
             //创建订单
             case PersonMenuConstant.TAG_CREATE_ORDER:
                 if (isLoginElseToActivity())

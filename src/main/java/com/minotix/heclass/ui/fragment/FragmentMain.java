@@ -25,6 +25,7 @@ import com.minotix.heclass.apibean.CoursesApi;
 import com.minotix.heclass.apibean.Sign;
 import com.minotix.heclass.base.BaseFragment;
 import com.minotix.heclass.base.BaseRequest;
+import com.minotix.heclass.constant.HomeOrderShowConstant;
 import com.minotix.heclass.eventbean.HomeNavigationEvent;
 import com.minotix.heclass.eventbean.LoginStateEvent;
 import com.minotix.heclass.eventbean.PayEvent;
@@ -200,7 +201,7 @@ public class FragmentMain extends BaseFragment {
      */
     private void initTopView() {
         if (LoginHelper.isLogin()) {
-            vOrderShow(3);
+            vOrderShow(HomeOrderShowConstant.Show);
             UserInfor userInfor = UserInforHelper.getUserInfor();
             // A missing user record or integral shows the failure text instead of printing "null".
             if (userInfor == null || userInfor.getUserIntegral() == null) {
@@ -209,7 +210,7 @@ public class FragmentMain extends BaseFragment {
                 tvNowSign.setText("当前积分 : " + userInfor.getUserIntegral());
             }
         } else {
-            vOrderShow(1);
+            vOrderShow(HomeOrderShowConstant.Login);
             tvNowSign.setText("");
         }
     }
@@ -315,13 +316,13 @@ public class FragmentMain extends BaseFragment {
                             onLoaded(t, null);
                             return;
                         }
-                        vOrderShow(3);
+                        vOrderShow(HomeOrderShowConstant.Show);
                         homeOrderAdapter.setNewData(t.getCourses());
                     }
 
                     @Override
                     public void onLoaded(CoursesApi t, String msg) throws Throwable {
-                        vOrderShow(2);
+                        vOrderShow(HomeOrderShowConstant.DontOrder);
                     }
 
                     @Override
@@ -415,7 +416,7 @@ public class FragmentMain extends BaseFragment {
      */
     private void vOrderShow(int show) {
         switch (show) {
-            case 1:
+            case HomeOrderShowConstant.Login:
                 //未登录
                 rvOrder.setVisibility(View.GONE);
                 vOrder.setVisibility(View.VISIBLE);
@@ -424,7 +425,7 @@ public class FragmentMain extends BaseFragment {
                 btnOrder.setText("立即登陆");
                 tvNowSign.setText("");
                 break;
-            case 2:
+            case HomeOrderShowConstant.DontOrder:
                 //未购买
                 rvOrder.setVisibility(View.GONE);
                 vOrder.setVisibility(View.VISIBLE);
@@ -432,7 +433,7 @@ public class FragmentMain extends BaseFragment {
                 tvOrder.setText("暂未订购课程");
                 btnOrder.setText("立即订购");
                 break;
-            case 3:
+            case HomeOrderShowConstant.Show:
                 //已购买
                 rvOrder.setVisibility(View.VISIBLE);
                 vOrder.setVisibility(View.GONE);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.minotix.heclass.R;
+import com.minotix.heclass.constant.NoticeCodeConstant;
 import com.minotix.heclass.greendaobean.MessageGroup;
 import com.minotix.heclass.helper.GlideHelper;
 
@@ -26,16 +27,16 @@ public class MessageGroupAdapter extends BaseQuickAdapter<MessageGroup, BaseView
         // Codes "001" to "004" use bundled icons; any other code builds a remote icon URL from the
         // code itself. The code must not be null, since a switch on a null String throws.
         switch (item.getCode()) {
-            case "001":
+            case NoticeCodeConstant.SYS:
                 helper.setImageResource(R.id.iv_image, R.mipmap.icon_message_sys);
                 break;
-            case "002":
+            case NoticeCodeConstant.ORDER:
                 helper.setImageResource(R.id.iv_image, R.mipmap.icon_message_order);
                 break;
-            case "003":
+            case NoticeCodeConstant.TESTS:
                 helper.setImageResource(R.id.iv_image, R.mipmap.icon_message_tests);
                 break;
-            case "004":
+            case NoticeCodeConstant.JIFEN:
                 helper.setImageResource(R.id.iv_image, R.mipmap.icon_message_jifen);
                 break;
             default:

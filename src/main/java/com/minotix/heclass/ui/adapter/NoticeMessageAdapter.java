@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.minotix.heclass.R;
+import com.minotix.heclass.constant.NoticeCodeConstant;
 import com.minotix.heclass.apibean.NoticeMessage;
 import com.minotix.heclass.greendaobean.MessageGroup;
 import com.minotix.heclass.helper.TimeHelper;
@@ -41,19 +42,19 @@ public class NoticeMessageAdapter extends BaseQuickAdapter<NoticeMessage.Message
         // Same group codes as the message group list. A null code throws here, and unknown codes
         // fall back to a generic icon with the accent colour.
         switch (group.getCode()) {
-            case "001":
+            case NoticeCodeConstant.SYS:
                 res = R.mipmap.icon_notice_sys;
                 color = COLOR_SYS;
                 break;
-            case "002":
+            case NoticeCodeConstant.ORDER:
                 res = R.mipmap.icon_notice_dingdan;
                 color = COLOR_ORDER;
                 break;
-            case "003":
+            case NoticeCodeConstant.TESTS:
                 res = R.mipmap.icon_notice_tests;
                 color = COLOR_TEST;
                 break;
-            case "004":
+            case NoticeCodeConstant.JIFEN:
                 res = R.mipmap.icon_notice_jifen;
                 color = COLOR_JIFEN;
                 break;

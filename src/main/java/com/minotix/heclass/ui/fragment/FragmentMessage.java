@@ -23,6 +23,7 @@ import com.minotix.heclass.apibean.ChatGroupApi;
 import com.minotix.heclass.apibean.MsgGroupApi;
 import com.minotix.heclass.base.BaseFragment;
 import com.minotix.heclass.base.BaseRequest;
+import com.minotix.heclass.constant.NoticeCodeConstant;
 import com.minotix.heclass.greendao.SQL;
 import com.minotix.heclass.greendaobean.ChatGroup;
 import com.minotix.heclass.greendaobean.MessageGroup;
@@ -111,7 +112,7 @@ public class FragmentMessage extends BaseFragment {
 
                 //判断是否登陆
                 boolean isLoginIntercept = !LoginHelper.isLogin() && (
-                        data.getCode().equals("002") || data.getCode().equals("004"));
+                        data.getCode().equals(NoticeCodeConstant.ORDER) || data.getCode().equals(NoticeCodeConstant.JIFEN));
                 // Only groups with code "002" or "004" need login. Other groups open while logged
                 // out.
                 if (isLoginIntercept){

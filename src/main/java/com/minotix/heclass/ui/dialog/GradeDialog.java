@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.minotix.base.BaseDialog;
 import com.minotix.heclass.R;
 import com.minotix.heclass.bean.GradeBean;
+import com.minotix.heclass.constant.CacheConstant;
 import com.minotix.heclass.constant.GradeConstant;
 import com.minotix.heclass.helper.CacheHelper;
 import com.minotix.heclass.ui.adapter.PurchasedFilterAdapter;
@@ -66,7 +67,7 @@ public class GradeDialog {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     GradeBean gradeBean = (GradeBean) adapter.getData().get(position);
                     //保存年级
-                    CacheHelper.save("inc_grade_id", gradeBean.getFlag());
+                    CacheHelper.save(CacheConstant.IncGradeId, gradeBean.getFlag());
                     if (gradeBean != null) {
                         if(onGreadSelect!=null){
                             // An empty flag reports the placeholder "筛选年级" instead of the name

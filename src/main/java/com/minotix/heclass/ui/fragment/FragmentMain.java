@@ -25,6 +25,7 @@ import com.minotix.heclass.apibean.CoursesApi;
 import com.minotix.heclass.apibean.Sign;
 import com.minotix.heclass.base.BaseFragment;
 import com.minotix.heclass.base.BaseRequest;
+import com.minotix.heclass.constant.CacheConstant;
 import com.minotix.heclass.constant.HomeOrderShowConstant;
 import com.minotix.heclass.eventbean.HomeNavigationEvent;
 import com.minotix.heclass.eventbean.LoginStateEvent;
@@ -253,7 +254,7 @@ public class FragmentMain extends BaseFragment {
         // Null and empty are treated alike, and both fall back to the cached "banners" list. If
         // that is also empty, the banner keeps whatever adapter it already had.
         if (pics == null || pics.size() == 0) {
-            pics = CacheHelper.getCacheListString("banners");
+            pics = CacheHelper.getCacheListString(CacheConstant.Banners);
         }
         if (pics != null && pics.size() > 0) {
             xbanner.setAdapter(new BannerAdapter(pics));
@@ -279,7 +280,7 @@ public class FragmentMain extends BaseFragment {
                         // Saved before drawing, so the cache always matches the last successful
                         // response. An empty response stores "[]", and initBanners then finds
                         // nothing to draw.
-                        CacheHelper.save("banners", new Gson().toJson(pics));
+                        CacheHelper.save(CacheConstant.Banners, new Gson().toJson(pics));
                         initBanners(pics);
                     }
 
@@ -344,7 +345,7 @@ public class FragmentMain extends BaseFragment {
 
     private void updateRecommen() {
         // Whatever is cached under "inc_grade_id" is sent unchanged as the second argument.
-        Api.get("INC", CacheHelper.getCache("inc_grade_id"))
+        Api.get("INC", CacheHelper.getCache(CacheConstant.IncGradeId))
                 .subscribe(new ApiCall<CoursesApi>(CoursesApi.class) {
                     @Override
                     public void onDisposable(Disposable d) {

@@ -232,7 +232,7 @@ public class FragmentPerson extends BaseFragment implements BaseQuickAdapter.OnI
                     new AskTipsDialog(getActivity())
                             .setTitle("退出登陆")
                             .setContent("确定退出当前登陆账号？")
-                            .setIcon(R.mipmap.icon_ask_ask)
+                            .setIcon(AskTipsDialog.AskIcon.ASK)
                             .setTouchCancel()
                             .setAskOnClickListener(new AskTipsDialog.AskOnClickListener() {
                                 @Override

@@ -100,61 +100,61 @@ public final class ActivityPayStateBinding implements ViewBinding {
     // lookup order, starting with iv_state.
     missingId: {
       id = R.id.iv_state;
-      ImageView ivState = (ImageView) rootView.findViewById(id);
+      ImageView ivState = rootView.findViewById(id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = (TitleBar) rootView.findViewById(id);
+      TitleBar tbTitle = rootView.findViewById(id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      TextView tvBtn = (TextView) rootView.findViewById(id);
+      TextView tvBtn = rootView.findViewById(id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_combo;
-      TextView tvCombo = (TextView) rootView.findViewById(id);
+      TextView tvCombo = rootView.findViewById(id);
       if (tvCombo == null) {
         break missingId;
       }
 
       id = R.id.tv_grade_subjct;
-      TextView tvGradeSubjct = (TextView) rootView.findViewById(id);
+      TextView tvGradeSubjct = rootView.findViewById(id);
       if (tvGradeSubjct == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) rootView.findViewById(id);
+      TextView tvNo = rootView.findViewById(id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_order_state;
-      TextView tvOrderState = (TextView) rootView.findViewById(id);
+      TextView tvOrderState = rootView.findViewById(id);
       if (tvOrderState == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_state;
-      TextView tvPayState = (TextView) rootView.findViewById(id);
+      TextView tvPayState = rootView.findViewById(id);
       if (tvPayState == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) rootView.findViewById(id);
+      TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }

@@ -115,67 +115,67 @@ public final class ActivityPlayBinding implements ViewBinding {
     // beginning with et_commnet.
     missingId: {
       id = R.id.et_commnet;
-      EditText etCommnet = (EditText) rootView.findViewById(id);
+      EditText etCommnet = rootView.findViewById(id);
       if (etCommnet == null) {
         break missingId;
       }
 
       id = R.id.iv_dianzan;
-      ImageView ivDianzan = (ImageView) rootView.findViewById(id);
+      ImageView ivDianzan = rootView.findViewById(id);
       if (ivDianzan == null) {
         break missingId;
       }
 
       id = R.id.iv_teacher;
-      ImageView ivTeacher = (ImageView) rootView.findViewById(id);
+      ImageView ivTeacher = rootView.findViewById(id);
       if (ivTeacher == null) {
         break missingId;
       }
 
       id = R.id.rv_main;
-      RecyclerView rvMain = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvMain = rootView.findViewById(id);
       if (rvMain == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = (TitleBar) rootView.findViewById(id);
+      TitleBar tbTitle = rootView.findViewById(id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_submit;
-      TextView tvCommentSubmit = (TextView) rootView.findViewById(id);
+      TextView tvCommentSubmit = rootView.findViewById(id);
       if (tvCommentSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_dianzan;
-      TextView tvDianzan = (TextView) rootView.findViewById(id);
+      TextView tvDianzan = rootView.findViewById(id);
       if (tvDianzan == null) {
         break missingId;
       }
 
       id = R.id.tv_good;
-      TextView tvGood = (TextView) rootView.findViewById(id);
+      TextView tvGood = rootView.findViewById(id);
       if (tvGood == null) {
         break missingId;
       }
 
       id = R.id.tv_see;
-      TextView tvSee = (TextView) rootView.findViewById(id);
+      TextView tvSee = rootView.findViewById(id);
       if (tvSee == null) {
         break missingId;
       }
 
       id = R.id.tv_teacher;
-      TextView tvTeacher = (TextView) rootView.findViewById(id);
+      TextView tvTeacher = rootView.findViewById(id);
       if (tvTeacher == null) {
         break missingId;
       }
@@ -183,7 +183,7 @@ public final class ActivityPlayBinding implements ViewBinding {
       id = R.id.video_play;
       // A view with this ID but another type throws ClassCastException instead of taking the
       // missing-ID path.
-      StandardGSYVideoPlayer videoPlay = (StandardGSYVideoPlayer) rootView.findViewById(id);
+      StandardGSYVideoPlayer videoPlay = rootView.findViewById(id);
       if (videoPlay == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ActivityPurchasedBinding implements ViewBinding {
     missingId: {
       id = R.id.dropDownMenu;
       // Must be a DropDownMenu, or the cast throws ClassCastException.
-      DropDownMenu dropDownMenu = (DropDownMenu) rootView.findViewById(id);
+      DropDownMenu dropDownMenu = rootView.findViewById(id);
       if (dropDownMenu == null) {
         break missingId;
       }
 
       id = R.id.rv_main;
-      RecyclerView rvMain = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvMain = rootView.findViewById(id);
       if (rvMain == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = (TitleBar) rootView.findViewById(id);
+      TitleBar tbTitle = rootView.findViewById(id);
       if (tbTitle == null) {
         break missingId;
       }

@@ -96,7 +96,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
       id = R.id.btn_commit;
       // findViewById searches rootView and its descendants; if an ID repeats, only the first match
       // found is bound.
-      Button btnCommit = (Button) rootView.findViewById(id);
+      Button btnCommit = rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
       }
@@ -104,43 +104,43 @@ public final class ActivityRegisterBinding implements ViewBinding {
       id = R.id.cb_box;
       // The view must be a SmoothCheckBox, or this cast throws ClassCastException rather than
       // reporting a missing ID.
-      SmoothCheckBox cbBox = (SmoothCheckBox) rootView.findViewById(id);
+      SmoothCheckBox cbBox = rootView.findViewById(id);
       if (cbBox == null) {
         break missingId;
       }
 
       id = R.id.et_inviter_id;
-      EditText etInviterId = (EditText) rootView.findViewById(id);
+      EditText etInviterId = rootView.findViewById(id);
       if (etInviterId == null) {
         break missingId;
       }
 
       id = R.id.et_password1;
-      EditText etPassword1 = (EditText) rootView.findViewById(id);
+      EditText etPassword1 = rootView.findViewById(id);
       if (etPassword1 == null) {
         break missingId;
       }
 
       id = R.id.et_password2;
-      EditText etPassword2 = (EditText) rootView.findViewById(id);
+      EditText etPassword2 = rootView.findViewById(id);
       if (etPassword2 == null) {
         break missingId;
       }
 
       id = R.id.et_user;
-      EditText etUser = (EditText) rootView.findViewById(id);
+      EditText etUser = rootView.findViewById(id);
       if (etUser == null) {
         break missingId;
       }
 
       id = R.id.tb_register_title;
-      TitleBar tbRegisterTitle = (TitleBar) rootView.findViewById(id);
+      TitleBar tbRegisterTitle = rootView.findViewById(id);
       if (tbRegisterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement;
-      TextView tvAgreement = (TextView) rootView.findViewById(id);
+      TextView tvAgreement = rootView.findViewById(id);
       if (tvAgreement == null) {
         break missingId;
       }

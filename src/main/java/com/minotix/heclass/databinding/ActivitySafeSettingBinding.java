@@ -62,13 +62,13 @@ public final class ActivitySafeSettingBinding implements ViewBinding {
     // id keeps the last ID tried, so the error names rv_main when both views are missing.
     missingId: {
       id = R.id.rv_main;
-      RecyclerView rvMain = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvMain = rootView.findViewById(id);
       if (rvMain == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = (TitleBar) rootView.findViewById(id);
+      TitleBar tbTitle = rootView.findViewById(id);
       if (tbTitle == null) {
         break missingId;
       }

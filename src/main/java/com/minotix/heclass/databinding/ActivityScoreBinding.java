@@ -61,13 +61,13 @@ public final class ActivityScoreBinding implements ViewBinding {
     // id keeps the last ID tried, so the exception names tb_title first if both are missing.
     missingId: {
       id = R.id.tb_title;
-      TitleBar tbTitle = (TitleBar) rootView.findViewById(id);
+      TitleBar tbTitle = rootView.findViewById(id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_jifen;
-      TextView tvJifen = (TextView) rootView.findViewById(id);
+      TextView tvJifen = rootView.findViewById(id);
       if (tvJifen == null) {
         break missingId;
       }

@@ -19,6 +19,7 @@ import com.minotix.heclass.apibean.Subject;
 import com.minotix.heclass.base.BaseActivity;
 import com.minotix.heclass.base.BaseFragment;
 import com.minotix.heclass.base.BaseRequest;
+import com.minotix.heclass.constant.CacheConstant;
 import com.minotix.heclass.greendaobean.Courses;
 import com.minotix.heclass.helper.CacheHelper;
 import com.minotix.heclass.helper.GuestLoginHelper;
@@ -98,7 +99,7 @@ public class CourseActivity extends BaseActivity
         // When "key" is true, the cached grade is ignored. A missing or empty cached grade leaves
         // gradeFlag empty.
         boolean dialog = getIntent().getBooleanExtra("key", false);
-        String temp = dialog ? null : CacheHelper.getCache("inc_grade_id");
+        String temp = dialog ? null : CacheHelper.getCache(CacheConstant.IncGradeId);
         if (!StringHelper.isNullorEmpty(temp)) {
             gradeFlag = temp;
         } else gradeFlag = "";

@@ -149,7 +149,7 @@ public class SettingActivity extends BaseActivity implements BaseQuickAdapter.On
         switch (tag) {
             case SettingConstant.TAG_CLEAN_IAMGE:
                 AskTipsDialog dialogImage = new AskTipsDialog(getActivity());
-                dialogImage.setIcon(R.mipmap.icon_ask_ask).setTitle("清理缓存")
+                dialogImage.setIcon(AskTipsDialog.AskIcon.ASK).setTitle("清理缓存")
                         .setContent("确定清理图片缓存？")
                         .setTouchCancel()
                         .setAskOnClickListener(new AskTipsDialog.AskOnClickListener() {
@@ -175,7 +175,7 @@ public class SettingActivity extends BaseActivity implements BaseQuickAdapter.On
                 break;
             case SettingConstant.TAG_CLEAN_APP:
                 AskTipsDialog dialogCache = new AskTipsDialog(getActivity());
-                dialogCache.setIcon(R.mipmap.icon_ask_ask).setTitle("清理缓存")
+                dialogCache.setIcon(AskTipsDialog.AskIcon.ASK).setTitle("清理缓存")
                         .setContent("确定清理软件缓存？")
                         .setTouchCancel()
                         .setAskOnClickListener(new AskTipsDialog.AskOnClickListener() {

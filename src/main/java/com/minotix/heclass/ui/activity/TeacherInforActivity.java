@@ -206,8 +206,7 @@ public class TeacherInforActivity extends BaseActivity implements BaseQuickAdapt
         // scheme and path survive. For example, "a b/课.mp4" becomes "a%20b/%E8%AF%BE.mp4".
         // Characters such as '?', '&', '=' and '%' are escaped too, so query strings or
         // already-encoded URLs are altered.
-        String url1 = url.replaceAll("\\r\\n", "");
-        return Uri.encode(url1, "._-$,;:~()/");
+        return Uri.encode(url.replaceAll("\\r\\n", ""), "._-$,;:~()/");
     }
 
     @Override
